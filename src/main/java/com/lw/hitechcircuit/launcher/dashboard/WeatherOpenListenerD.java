@@ -1,0 +1,21 @@
+package com.lw.hitechcircuit.launcher.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lw.hitechcircuit.launcher.weatheractivity.WeatherActivity;
+
+class WeatherOpenListenerD implements View.OnClickListener {
+    final DashboardFragment page;
+
+    WeatherOpenListenerD(DashboardFragment fragment) {
+        this.page = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Starts the weather screen from the static fragment context, so that context must be set
+        // before any click.
+        DashboardFragment.appContext.startActivity(new Intent(DashboardFragment.appContext, WeatherActivity.class));
+    }
+}

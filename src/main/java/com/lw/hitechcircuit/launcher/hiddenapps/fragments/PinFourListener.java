@@ -1,0 +1,24 @@
+package com.lw.hitechcircuit.launcher.hiddenapps.fragments;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.lw.hitechcircuit.launcher.R;
+
+/**
+ * Key 4: enters "4" before calling onKeyPressed, then plays the click animation on the tapped key.
+ */
+class PinFourListener implements View.OnClickListener {
+    final PinPadFragment pinPad;
+
+    PinFourListener(PinPadFragment pinPad) {
+        this.pinPad = pinPad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PinPadFragment.enterDigit("4");
+        pinPad.onKeyPressed();
+        view.startAnimation(AnimationUtils.loadAnimation(PinPadFragment.context, R.anim.image_click));
+    }
+}

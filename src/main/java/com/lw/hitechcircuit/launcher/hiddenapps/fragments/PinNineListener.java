@@ -1,0 +1,24 @@
+package com.lw.hitechcircuit.launcher.hiddenapps.fragments;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.lw.hitechcircuit.launcher.R;
+
+/**
+ * Key 9: enters "9" before calling onKeyPressed, then plays the click animation on the tapped key.
+ */
+class PinNineListener implements View.OnClickListener {
+    final PinPadFragment pinPad;
+
+    PinNineListener(PinPadFragment pinPad) {
+        this.pinPad = pinPad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PinPadFragment.enterDigit("9");
+        pinPad.onKeyPressed();
+        view.startAnimation(AnimationUtils.loadAnimation(PinPadFragment.context, R.anim.image_click));
+    }
+}

@@ -1,0 +1,172 @@
+package com.lw.hitechcircuit.launcher.hiddenapps.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.lw.hitechcircuit.launcher.R;
+import com.lw.hitechcircuit.launcher.TextStyler;
+
+/**
+ * Question page of setup. It lists questions as radio buttons; Next saves the choice and pages
+ * forward.
+ */
+public class SecurityQuestionFragment extends k {
+    /**
+     * Static and empty until a radio is checked. It is shared by QuestionSelectListener and
+     * QuestionNextListener and outlives any single instance.
+     */
+    public static String selectedQuestion = "";
+    Bundle savedState;
+    int screenWidth, screenHeight, margin, headerHeight, bottomHeight, scrollHeight;
+    int value;
+    Context context;
+    TextView doneButton;
+    String placeholder = "";
+    String themeColor;
+    SharedPreferences prefs;
+    ScrollView scrollView;
+
+    public SecurityQuestionFragment() {
+    }
+
+    public static SecurityQuestionFragment newInstance(int val) {
+        SecurityQuestionFragment fragment = new SecurityQuestionFragment();
+        Bundle args = new Bundle();
+        args.putInt("val", val);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        context = d();
+        View root = inflater.inflate(R.layout.security_que_layout, container, false);
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+
+        headerHeight = screenHeight / 5;
+        bottomHeight = screenHeight / 8;
+        margin = screenWidth / 30;
+        // The scroll area gets what is left after the header and one and a half bottom bars. On a
+        // 1920 px tall screen: 1920 - 384 - (240 + 120) = 1176 px.
+        scrollHeight = screenHeight - headerHeight - (bottomHeight + (bottomHeight / 2));
+        prefs = context.getSharedPreferences("com.lw.hitechcircuit.launcher", Context.MODE_PRIVATE);
+        // user color
+        themeColor = prefs.getString("THEME_COLOR", "00FF00");
+
+        TextView header = (TextView) root.findViewById(R.id.textView3);
+        TextStyler.style(context, (int) (screenWidth / 15), header, true);
+        LinearLayout mainBg = (LinearLayout) root.findViewById(R.id.imageBackLay);
+        //main background image
+        GradientDrawable gd = new GradientDrawable();
+        // The stroke scales with width: 1080 / 120 gives 9 px.
+        gd.setStroke(screenWidth / 120, Color.parseColor("#" + themeColor));
+        gd.setShape(GradientDrawable.OVAL);
+        gd.setCornerRadius(5);
+        mainBg.setBackgroundDrawable(gd);
+
+
+        LinearLayout header_layout = (LinearLayout) root.findViewById(R.id.headerLayQue);
+        // Header height is a fifth of the screen height, 384 px on a 1920 px tall screen.
+        LinearLayout.LayoutParams headerLayout = new LinearLayout.LayoutParams(screenWidth, headerHeight);
+        headerLayout.setMargins(0, margin / 2, 0, 0);
+        header_layout.setLayoutParams(headerLayout);
+        header_layout.setGravity(Gravity.CENTER);
+        header_layout.setOrientation(LinearLayout.VERTICAL);
+
+        scrollView = (ScrollView) root.findViewById(R.id.scrollView);
+        LinearLayout.LayoutParams scrollLay = new LinearLayout.LayoutParams(screenWidth, scrollHeight);
+        scrollLay.setMargins(0, margin, 0, 0);
+        scrollView.setLayoutParams(scrollLay);
+
+        LinearLayout bottom = (LinearLayout) root.findViewById(R.id.bottomLayout);
+        LinearLayout.LayoutParams bottomLayout = new LinearLayout.LayoutParams(screenWidth, bottomHeight);
+        bottomLayout.setMargins(0, 0, margin, 0);
+        bottom.setLayoutParams(bottomLayout);
+        bottom.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+        bottom.setOrientation(LinearLayout.VERTICAL);
+
+
+        TextView selectQue = (TextView) root.findViewById(R.id.selectQueTv);
+        selectQue.setTextColor(Color.parseColor("#" + themeColor));
+        TextStyler.style(context, (int) (screenWidth / 18), selectQue, true);
+        GradientDrawable frame = new GradientDrawable();
+        frame.setStroke(2, Color.parseColor("#" + themeColor));
+        frame.setShape(GradientDrawable.RECTANGLE);
+        frame.setCornerRadius(10);
+        selectQue.setBackgroundDrawable(frame);
+
+
+        doneButton = (TextView) root.findViewById(R.id.doneBtn);
+        // Fixed at 150 px wide whatever the density. Its height is half the bottom bar, 120 px on
+        // a 1920 px tall screen.
+        LinearLayout.LayoutParams doneB = new LinearLayout.LayoutParams(150, (bottomHeight / 2));
+        doneB.setMargins(0, 0, margin, 0);
+        doneButton.setLayoutParams(doneB);
+        doneButton.setText(context.getResources().getString(R.string.next));
+        TextStyler.style(context, (int) (screenWidth / 25), doneButton, true);
+        doneButton.setTextColor(Color.parseColor("#" + themeColor));
+        doneButton.setGravity(Gravity.CENTER);
+        GradientDrawable frame2 = new GradientDrawable();
+        frame2.setShape(GradientDrawable.RECTANGLE);
+        frame2.setCornerRadius(10);
+        frame2.setStroke(2, Color.parseColor("#" + themeColor));
+        doneButton.setBackgroundDrawable(frame2);
+
+
+        RadioGroup rg = (RadioGroup) root.findViewById(R.id.radioGroup);
+        int rgCount = rg.getChildCount();
+        // Only RadioButton children are styled; any other child of the group is skipped.
+        for (int i = 0; i < rgCount; i++) {
+            View o = rg.getChildAt(i);
+            if (o instanceof RadioButton) {
+                RadioButton radioBtn = (RadioButton) o;
+                TextStyler.style(context, (int) (screenWidth / 22), radioBtn, true);
+            }
+        }
+
+
+        // Listeners are attached last, after prefs and context have been set.
+        rg.setOnCheckedChangeListener(new QuestionSelectListener(this));
+        doneButton.setOnClickListener(new QuestionNextListener(this));
+        return root;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.c(savedInstanceState);
+        // Falls back to 1 when i() yields null.
+        value = (i() != null) ? i().getInt("val") : 1;
+    }
+
+    /**
+     * Returns the text of the child at index, or "" when there is no child there or its text is
+     * null. A child that is not a RadioButton throws ClassCastException.
+     */
+    String getRadioText(int index, RadioGroup rg) {
+        RadioButton rb = (RadioButton) rg.getChildAt(index);
+        if (rb != null) {
+            String btnText = null;
+            if (rb.getText() != null) {
+                btnText = String.valueOf(rb.getText());
+                return btnText;
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,28 @@
+package com.lw.hitechcircuit.launcher.otheractivity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lw.hitechcircuit.launcher.LauncherState;
+
+class Wallpaper10ClickListener implements View.OnClickListener {
+    final BackGroundWallpaper wallpaperActivity;
+
+    Wallpaper10ClickListener(BackGroundWallpaper wallpaperActivity) {
+        this.wallpaperActivity = wallpaperActivity;
+    }
+
+    @Override
+    public void onClick(View clickedView) {
+        // The choice is saved before the screen closes. pendingRefresh is raised so the launcher
+        // knows to pick up the change.
+        BackGroundWallpaper.preferences.edit().putInt(LauncherState.wallpaperKey, 10).apply();
+        LauncherState.pendingRefresh=true;
+        RelativeLayout launcherDialogLayout = LauncherState.launcherDialogLayout;
+        // The static dialog layout may be unset, so it is hidden only when present.
+        if (launcherDialogLayout != null) {
+            launcherDialogLayout.setVisibility(View.GONE);
+        }
+        wallpaperActivity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lw.hitechcircuit.launcher.weatheractivity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+class CitySearchTextWatcher implements TextWatcher {
+
+    /**
+     * A hidden check button means a search has run. Any edit then drops the result lines and the
+     * confirmation row and restores the check button.
+     */
+    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        if (WeatherSearchPanel.checkButton.getVisibility() != View.VISIBLE) {
+            WeatherSearchPanel.confirmDialog.setVisibility(View.GONE);
+            WeatherSearchPanel.checkButton.setVisibility(View.VISIBLE);
+            WeatherSearchPanel.clearButton.setVisibility(View.GONE);
+            WeatherSearchPanel.secondaryText.setText("");
+            WeatherSearchPanel.primaryText.setText("");
+        }
+    }
+
+    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void afterTextChanged(Editable arg0) {
+    }
+}

@@ -1,0 +1,228 @@
+package com.lw.hitechcircuit.launcher.weatheractivity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lw.hitechcircuit.launcher.R;
+import com.lw.hitechcircuit.launcher.TextStyler;
+import com.lw.hitechcircuit.launcher.customviews.CircuitPatternView;
+import com.lw.hitechcircuit.launcher.customviews.SimpleBorderView;
+
+class WeatherSearchPanel {
+
+    /**
+     * These are static so the listener classes can reach the views. Each createSearchPanel call
+     * overwrites them, so listeners act only on the newest panel.
+     */
+    public static EditText cityInput;
+    public static TextView primaryText;
+    public static TextView secondaryText;
+    public static SimpleBorderView clearButton;
+    public static SimpleBorderView checkButton;
+    public static RelativeLayout confirmDialog;
+    public static String cityQuery;
+
+    // Builds the city search panel: input field, two result lines, check/clear buttons and a yes/no confirmation row.
+    public static RelativeLayout createSearchPanel(Context context, int panelWidth, String colorHex, SharedPreferences preferences) {
+
+        RelativeLayout cityCheckPanel, cityCheckBackLayout, inputLayout, resultLayout, resultLayout1, buttonsLayout, dialLayout, dialLayout1;
+        TextView heading, clear, done, yes, no;
+
+        // Example for panelWidth 800: widthGap is 20, the usable width is 680, and the row height
+        // is (340 + 85) / 7 = 60 with integer division.
+        int widthGap = panelWidth / 40;
+        panelWidth = panelWidth - widthGap * 6;
+        int layoutHeight = panelWidth / 2 + panelWidth / 8;
+        GradientDrawable border;
+        layoutHeight = layoutHeight / 7;
+
+        cityCheckPanel = new RelativeLayout(context);
+        cityCheckPanel.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
+
+        // This is a square backdrop, panelWidth on each side. Every child below is placed inside
+        // it by setY, at offsets derived from panelWidth.
+        cityCheckBackLayout = new CircuitPatternView(context, colorHex);
+        cityCheckBackLayout.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, panelWidth));
+        cityCheckBackLayout.setBackgroundColor(Color.TRANSPARENT);
+        cityCheckPanel.addView(cityCheckBackLayout);
+
+        heading = new TextView(context);
+        heading.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth * 3 / 4 - widthGap, panelWidth / 6));
+        RelativeLayout.LayoutParams layoutParam2 = (RelativeLayout.LayoutParams) heading.getLayoutParams();
+        layoutParam2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        // With a width of 680 the heading sits at 97 - 10 = 87.
+        heading.setY(panelWidth / 7 - widthGap / 2);
+        heading.setText(context.getResources().getString(R.string.changeCity));
+        heading.setGravity(Gravity.CENTER);
+        heading.setTextColor(Color.WHITE);
+        heading.setEllipsize(TextUtils.TruncateAt.END);
+        heading.setMaxLines(1);
+        TextStyler.applyStyle(context, panelWidth / 14, heading, true);
+        cityCheckBackLayout.addView(heading);
+
+        inputLayout = new RelativeLayout(context);
+        inputLayout.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth * 3 / 4, layoutHeight * 3 / 2));
+        layoutParam2 = (RelativeLayout.LayoutParams) inputLayout.getLayoutParams();
+        layoutParam2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        inputLayout.setY(panelWidth / 3 - panelWidth / 30);
+        cityCheckBackLayout.addView(inputLayout);
+        border = new GradientDrawable();
+        border.setShape(GradientDrawable.RECTANGLE);
+        border.setColor(Color.TRANSPARENT);
+        // colorHex is given without the leading '#'. An invalid value makes parseColor throw.
+        border.setStroke(widthGap / 4, Color.parseColor("#" + colorHex));
+        border.setCornerRadius(widthGap);
+        inputLayout.setBackgroundDrawable(border);
+
+        cityInput = new EditText(context);
+        cityInput.setLayoutParams(layoutParam2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        layoutParam2.addRule(RelativeLayout.CENTER_IN_PARENT);
+        cityInput.setBackgroundColor(Color.TRANSPARENT);
+        cityInput.setHint(context.getResources().getString(R.string.search));
+        cityInput.setHintTextColor(Color.WHITE);
+        cityInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        cityInput.setEllipsize(TextUtils.TruncateAt.END);
+        // Input stops at 50 characters.
+        cityInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        cityInput.setMaxLines(1);
+        cityInput.setTextColor(Color.WHITE);
+        cityInput.setGravity(Gravity.CENTER);
+        inputLayout.addView(cityInput);
+        TextStyler.applyStyle(context, panelWidth / 20, cityInput, true);
+
+        resultLayout = new RelativeLayout(context);
+        resultLayout.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, layoutHeight));
+        resultLayout.setGravity(Gravity.CENTER);
+        // The two result rows stack one row height apart: at width 680 they sit at 320 and 380.
+        resultLayout.setY(panelWidth / 2 - widthGap);
+        cityCheckBackLayout.addView(resultLayout);
+
+        primaryText = new TextView(context);
+        primaryText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout.LayoutParams layoutParam3 = (RelativeLayout.LayoutParams) primaryText.getLayoutParams();
+        layoutParam3.addRule(RelativeLayout.CENTER_IN_PARENT);
+        primaryText.setText("");
+        primaryText.setTextColor(Color.RED);
+        primaryText.setGravity(Gravity.CENTER);
+        resultLayout.addView(primaryText);
+        TextStyler.applyStyle(context, panelWidth / 24, primaryText, true);
+
+        resultLayout1 = new RelativeLayout(context);
+        resultLayout1.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, layoutHeight));
+        resultLayout1.setGravity(Gravity.CENTER);
+        resultLayout1.setY(panelWidth / 2 - widthGap + layoutHeight);
+        cityCheckBackLayout.addView(resultLayout1);
+
+        secondaryText = new TextView(context);
+        secondaryText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        layoutParam3 = (RelativeLayout.LayoutParams) secondaryText.getLayoutParams();
+        layoutParam3.addRule(RelativeLayout.CENTER_IN_PARENT);
+        secondaryText.setTextColor(Color.RED);
+        secondaryText.setGravity(Gravity.CENTER);
+        resultLayout1.addView(secondaryText);
+        TextStyler.applyStyle(context, panelWidth / 24, secondaryText, true);
+
+        buttonsLayout = new RelativeLayout(context);
+        buttonsLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, layoutHeight));
+        buttonsLayout.setGravity(Gravity.CENTER);
+        // The buttons and the confirmation row share this Y (50 + 425 = 475 at width 680), so only
+        // one of them should be visible at a time.
+        buttonsLayout.setY((widthGap * 5 / 2) + panelWidth * 5 / 8);
+        cityCheckBackLayout.addView(buttonsLayout);
+
+        clearButton = new SimpleBorderView(context, colorHex);
+        clearButton.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        clearButton.setBackgroundColor(Color.TRANSPARENT);
+        clearButton.setGravity(Gravity.CENTER);
+        // Clear starts hidden and check starts shown. ResetCityInputListener and
+        // CitySearchTextWatcher switch them back to this state.
+        clearButton.setVisibility(View.GONE);
+        buttonsLayout.addView(clearButton);
+
+        clear = new TextView(context);
+        clear.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        clear.setText(context.getResources().getString(R.string.clear));
+        clear.setTextColor(Color.WHITE);
+        clear.setGravity(Gravity.CENTER);
+        clear.setPadding(20, 5, 20, 5);
+        TextStyler.applyStyle(context, panelWidth / 20, clear, true);
+        clearButton.addView(clear);
+
+        checkButton = new SimpleBorderView(context, colorHex);
+        checkButton.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        checkButton.setBackgroundColor(Color.TRANSPARENT);
+        checkButton.setGravity(Gravity.CENTER);
+        buttonsLayout.addView(checkButton);
+
+        done = new TextView(context);
+        done.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        done.setText(context.getResources().getString(R.string.checkCity));
+        done.setTextColor(Color.WHITE);
+        done.setGravity(Gravity.CENTER);
+        done.setPadding(20, 5, 20, 5);
+        checkButton.addView(done);
+        TextStyler.applyStyle(context, panelWidth / 20, done, true);
+
+        confirmDialog = new RelativeLayout(context);
+        confirmDialog.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth * 3 / 4 - widthGap * 3 / 2, layoutHeight));
+        // Centres the row: width 510 - 30 = 480 and x = 340 - 240 = 100 at width 680.
+        confirmDialog.setX((panelWidth / 2) - (panelWidth * 3 / 4 - widthGap * 3 / 2) / 2);
+        confirmDialog.setY((widthGap * 5 / 2) + panelWidth * 5 / 8);
+        confirmDialog.setVisibility(View.GONE);
+        cityCheckBackLayout.addView(confirmDialog);
+
+        dialLayout = new SimpleBorderView(context, colorHex);
+        // The yes and no boxes each take 4/10 of the row, 192 of 480, leaving 96 between them.
+        dialLayout.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
+        dialLayout.setBackgroundColor(Color.TRANSPARENT);
+        dialLayout.setGravity(Gravity.CENTER);
+        confirmDialog.addView(dialLayout);
+
+        yes = new TextView(context);
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT);
+        yes.setLayoutParams(layoutParam);
+        yes.setText(context.getResources().getString(R.string.yes));
+        yes.setTextColor(Color.WHITE);
+        yes.setGravity(Gravity.CENTER);
+        TextStyler.applyStyle(context, panelWidth / 18, yes, true);
+        dialLayout.addView(yes);
+        // Yes clears the saved city and hides the weather layout.
+        yes.setOnClickListener(new ClearSavedCityListener(preferences));
+
+        dialLayout1 = new SimpleBorderView(context, colorHex);
+        dialLayout.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
+        dialLayout1.setBackgroundColor(Color.TRANSPARENT);
+        // Right-aligns the no box: 480 - 192 = 288.
+        dialLayout1.setX(((panelWidth * 3 / 4 - widthGap * 3 / 2)) - ((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10);
+        dialLayout1.setGravity(Gravity.CENTER);
+        confirmDialog.addView(dialLayout1);
+
+        no = new TextView(context);
+        // This shares the same LayoutParams instance as yes, so a change to one affects both.
+        no.setLayoutParams(layoutParam);
+        no.setText(context.getResources().getString(R.string.no));
+        no.setTextColor(Color.WHITE);
+        no.setGravity(Gravity.CENTER);
+        TextStyler.applyStyle(context, panelWidth / 18, no, true);
+        dialLayout1.addView(no);
+        no.setOnClickListener(new ResetWeatherFieldsListener());
+
+        done.setOnClickListener(new SearchCityClickListener(context));
+
+        clear.setOnClickListener(new ResetCityInputListener());
+
+        cityInput.addTextChangedListener(new CitySearchTextWatcher());
+
+        return cityCheckPanel;
+    }
+}
