@@ -17,7 +17,7 @@ public class AppIconClickListener implements View.OnLongClickListener, View.OnCl
             LauncherConstants.launcherView = v;
             // A missing package tag becomes the string "null" here.
             String appPackageName = String.valueOf(v.getTag(R.string.APP_PACKAGE_NAME));
-            TextStyler.launchApp(Launcher.appContext, appPackageName);
+            TextStyler.openFirstAvailableActivity(Launcher.appContext, appPackageName);
         }
     }
 

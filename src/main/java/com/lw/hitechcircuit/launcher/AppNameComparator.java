@@ -3,20 +3,20 @@ package com.lw.hitechcircuit.launcher;
 import java.text.Collator;
 import java.util.Comparator;
 
-import com.lw.hitechcircuit.launcher.model.AppEntry;
+import com.lw.hitechcircuit.launcher.data.AppInfo;
 
 /**
  * Compares two apps alphabetically using their names
  *
  */
-class AppNameComparator implements Comparator<AppEntry> {
+class AppNameComparator implements Comparator<AppInfo> {
     /**
      * Collator uses the default locale's rules, so names sort by language, not by raw char codes.
      */
     private final Collator collator = Collator.getInstance();
 
     @Override
-    public int compare(AppEntry lhs, AppEntry rhs) {
-        return collator.compare(lhs.getAppName(), rhs.getAppName());
+    public int compare(AppInfo lhs, AppInfo rhs) {
+        return collator.compare(lhs.getName(), rhs.getName());
     }
 }

@@ -18,11 +18,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.F;
-import android.support.v4.app.k;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.RotateAnimation;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class Launcher extends m {
+public class Launcher extends AppCompatActivity {
 
     public static Context appContext;
     public static Activity launcherActivity;
@@ -60,7 +60,7 @@ public class Launcher extends m {
     final Runnable refreshTask = new StatusUpdateTask(this);
 
 
-    public static com.google.android.gms.ads.h interstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public static SharedPreferences preferences;
     public static int screenWidth;
@@ -89,21 +89,21 @@ public class Launcher extends m {
      * Page 0 is the dashboard. Every other position gets an ExtraFragments page built with its own
      * position.
      */
-    public static class LauncherPagerAdapter extends F {
+    public static class LauncherPagerAdapter extends FragmentStatePagerAdapter {
 
-        private LauncherPagerAdapter(r fm) {
+        private LauncherPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
-            // Fixed at two pages, which matches positions 0 and 1 handled in b. The default branch
+        public int getCount() {
+            // Fixed at two pages, which matches positions 0 and 1 handled in getItem. The default branch
             // there only matters if this count is raised.
             return 2;
         }
 
         @Override
-        public k b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return DashboardFragment.newInstance(position);
@@ -119,7 +119,7 @@ public class Launcher extends m {
          * the pager when notifying (POSITION_NONE)
          */
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
     }
@@ -443,10 +443,10 @@ public class Launcher extends m {
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setLayoutParams(params);
-        pagerAdapter = new LauncherPagerAdapter(d());
+        pagerAdapter = new LauncherPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.a(new LauncherPageListener(this));
+        viewPager.addOnPageChangeListener(new LauncherPageListener(this));
 
         wallPaper = (WallPaperView) findViewById(R.id.mainBackGround);
         // Falls back to wallpaper 4 when no choice has been saved.
@@ -479,8 +479,7 @@ public class Launcher extends m {
     public void onDestroy() {
         super.onDestroy();
 
-        // Unregistering a receiver that is not registered throws IllegalArgumentException, and
-        // onStart may already have unregistered it.
+        // Unregistering a receiver that is not registered throws IllegalArgumentException.
         if (LauncherConstants.receiverRegistered) {
             appContext.unregisterReceiver(appReceiver);
             LauncherConstants.receiverRegistered = false;
@@ -508,7 +507,7 @@ public class Launcher extends m {
                             if (grantResults[permissionIndex] == PackageManager.PERMISSION_GRANTED) {
                                 // This is the same candidate list as the calendar entries in the
                                 // static initializer, so keep the two in step.
-                                TextStyler.launchApp(appContext, "com.android.calendar.AllInOneActivity##com.samsung.android.calendar|com.android.calendar.homepage.AllInOneActivity##com.android.calendar|com.android.calendar.AllInOneActivity##com.boxer.calendar|com.android.calendar.AllInOneActivity##com.google.android.calendar|com.android.calendar.AllInOneActivity##com.android.calendar|com.bbk.calendar.Launcher##com.bbk.calendar");
+                                TextStyler.openFirstAvailableActivity(appContext, "com.android.calendar.AllInOneActivity##com.samsung.android.calendar|com.android.calendar.homepage.AllInOneActivity##com.android.calendar|com.android.calendar.AllInOneActivity##com.boxer.calendar|com.android.calendar.AllInOneActivity##com.google.android.calendar|com.android.calendar.AllInOneActivity##com.android.calendar|com.bbk.calendar.Launcher##com.bbk.calendar");
                             }
                             break;
                     }
@@ -567,10 +566,6 @@ public class Launcher extends m {
         connectivityObserver = new ConnectivityObserver(this);
         connectivityObserver.setCallback(new PageResetCallback(this));
         connectivityObserver.start();
-        if (LauncherConstants.receiverRegistered) {
-            appContext.unregisterReceiver(appReceiver);
-            LauncherConstants.receiverRegistered = false;
-        }
         overridePendingTransition(0, 0);
     }
 

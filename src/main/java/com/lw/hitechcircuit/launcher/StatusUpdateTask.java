@@ -19,15 +19,22 @@ class StatusUpdateTask implements Runnable {
      */
     @Override
     public void run() {
+        //Update Time and Uptime on every run
+        if (DashboardFragment.timeText != null) {
+            DashboardFragment.timeText.setText(TextStyler.getCurrentTime());
+        }
+        if (DashboardFragment.uptimeText != null) {
+            DashboardFragment.uptimeText.setText(TextStyler.getUptime());
+        }
+
         // Date texts refresh only when the stored date differs from today; with no stored date,
         // the "33" default is compared instead.
         if (!Launcher.preferences.getString("TODAY_DATE", "33").equals(TextStyler.getCurrentDate())) {
 
-            //Update Time, Date, Day of Week and Uptime
+            //Update Date and Day of Week
             if (DashboardFragment.timeText != null)  {
-                DashboardFragment.timeText.setText(TextStyler.getCurrentTime());
-                // The date is saved only when the time view exists, so later runs retry this block
-                // until the time text is set.
+                // The date is saved only when the dashboard views exist, so later runs retry this
+                // block until they are built.
                 Launcher.preferences.edit().putString("TODAY_DATE", TextStyler.getCurrentDate()).apply();
             }
             if (DashboardFragment.dateText != null) {
@@ -35,9 +42,6 @@ class StatusUpdateTask implements Runnable {
             }
             if (DashboardFragment.weekText != null) {
                 DashboardFragment.weekText.setText(TextStyler.getDayOfWeek());
-            }
-            if (DashboardFragment.uptimeText != null) {
-                DashboardFragment.uptimeText.setText(TextStyler.getUptime());
             }
         }
 
@@ -61,7 +65,7 @@ class StatusUpdateTask implements Runnable {
             DashboardFragment.contentLayout.removeViewAt(0);
             // Integer sizes: a 1080 px screen gives a width of 675; a usableHeight of 1600 plus a
             // columnWidth of 120 gives a height of 720.
-            DashboardFragment.contentLayout.addView(DashboardFragment.createGraph(Launcher.appContext, 5 * Launcher.screenWidth / 8, 3 * Launcher.usableHeight / 8 + Launcher.columnWidth, Launcher.themeColor), 0);
+            DashboardFragment.contentLayout.addView(DashboardFragment.createBatteryPanel(Launcher.appContext, 5 * Launcher.screenWidth / 8, 3 * Launcher.usableHeight / 8 + Launcher.columnWidth, Launcher.themeColor), 0);
         }
 
         //Set the next event to happen after 5 seconds

@@ -29,7 +29,7 @@ class AnimationPanelListener implements View.OnClickListener {
         // animation panel replaces any earlier content instead of stacking on it.
         RelativeLayout relativeLayout = (RelativeLayout) LauncherConstants.settingsDialogLayout.getChildAt(0);
         relativeLayout.removeAllViews();
-        relativeLayout.addView(AnimationPanel.buildAnimationPanel(context, Launcher.screenWidth, Launcher.screenHeight, color));
+        relativeLayout.addView(AnimationPanel.build(context, Launcher.screenWidth, Launcher.screenHeight, color));
         LauncherConstants.settingsDialogLayout.setVisibility(View.VISIBLE);
     }
 }

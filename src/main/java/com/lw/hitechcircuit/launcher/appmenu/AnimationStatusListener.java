@@ -31,7 +31,7 @@ class AnimationStatusListener implements View.OnClickListener {
         // panel and does not change the stored animation flag itself.
         RelativeLayout relativeLayout = (RelativeLayout) LauncherConstants.settingsDialogLayout.getChildAt(0);
         relativeLayout.removeAllViews();
-        relativeLayout.addView(AnimationPanel.buildAnimationPanel(context, Launcher.screenWidth, Launcher.screenHeight, color));
+        relativeLayout.addView(AnimationPanel.build(context, Launcher.screenWidth, Launcher.screenHeight, color));
         // The dialog is shown only after its content is swapped.
         LauncherConstants.settingsDialogLayout.setVisibility(View.VISIBLE);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.lw.hitechcircuit.launcher.LauncherConstants;
-import com.lw.hitechcircuit.launcher.TextStyler;
 
 /**
  * Shows the system app info for the stored name, then hides the shared dialog layout if it exists.
@@ -21,7 +20,7 @@ class AppInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextStyler.openAppInfo(context, appName);
+        AppMenu.openAppDetails(appName, context);
         if (LauncherConstants.launcherDialogLayout != null) {
             LauncherConstants.launcherDialogLayout.setVisibility(View.GONE);
         }

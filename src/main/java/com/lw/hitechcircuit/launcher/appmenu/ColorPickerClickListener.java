@@ -32,6 +32,6 @@ class ColorPickerClickListener implements View.OnClickListener {
         // Green is the initial picker color. ColorPickedListener reads dialogType, preferences and
         // activity from this instance.
         colorPicker = new AmbilWarnaDialog(context, Color.GREEN, new ColorPickedListener(this));
-        colorPicker.d();
+        colorPicker.show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 import com.lw.hitechcircuit.launcher.R;
-import com.lw.hitechcircuit.launcher.database.AppDatabase;
+import com.lw.hitechcircuit.launcher.data.AppDatabase;
 import com.lw.hitechcircuit.launcher.dashboard.ExtraFragments;
 
 /**

@@ -88,7 +88,7 @@ public class SettingsLayoutBuilder {
         settingsTextLabel.setMaxLines(1);
         // Text sizes scale with the launcher's screen width: the title uses /14, option rows /20
         // and secondary lines /30.
-        TextStyler.apply(context, Launcher.screenWidth / 14, settingsTextLabel, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 14, settingsTextLabel, true);
         settingsBGView.addView(settingsTextLabel);
 
         //create divider for separating title from content
@@ -203,7 +203,7 @@ public class SettingsLayoutBuilder {
         themeColorTitle.setGravity(Gravity.CENTER_VERTICAL);
         themeColorTitle.setEllipsize(TextUtils.TruncateAt.END);
         themeColorTitle.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, themeColorTitle, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, themeColorTitle, true);
         themeColorOption.addView(themeColorTitle);
 
         //create relative layout to show themeColor
@@ -273,7 +273,7 @@ public class SettingsLayoutBuilder {
         backgroundOptionTitle.setGravity(Gravity.CENTER_VERTICAL);
         backgroundOptionTitle.setEllipsize(TextUtils.TruncateAt.END);
         backgroundOptionTitle.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, backgroundOptionTitle, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, backgroundOptionTitle, true);
         backgroundOptionTitleHolder.addView(backgroundOptionTitle);
 
         LinearLayout settingsContentSep6 = new LinearLayout(context);
@@ -292,7 +292,7 @@ public class SettingsLayoutBuilder {
         hiddenApp.setGravity(Gravity.CENTER_VERTICAL);
         hiddenApp.setEllipsize(TextUtils.TruncateAt.END);
         hiddenApp.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, hiddenApp, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, hiddenApp, true);
 
         settingsContentHolder.addView(hiddenApp);
         hiddenApp.setOnClickListener(new HiddenAppListener(context));
@@ -316,7 +316,7 @@ public class SettingsLayoutBuilder {
         Animation.setGravity(Gravity.BOTTOM);
         Animation.setEllipsize(TextUtils.TruncateAt.END);
         Animation.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, Animation, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, Animation, true);
         settingsContentHolder.addView(Animation);
         // Both the label and the status line open the same animation panel.
         Animation.setOnClickListener(new AnimationPanelListener(context, circuitColor));
@@ -340,7 +340,7 @@ public class SettingsLayoutBuilder {
         AnimationStatus.setGravity(Gravity.CENTER_VERTICAL);
         AnimationStatus.setEllipsize(TextUtils.TruncateAt.END);
         AnimationStatus.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 30, AnimationStatus, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 30, AnimationStatus, true);
         settingsContentHolder.addView(AnimationStatus);
         AnimationStatus.setOnClickListener(new AnimationStatusListener(context, circuitColor));
 
@@ -370,7 +370,7 @@ public class SettingsLayoutBuilder {
         language.setGravity(Gravity.BOTTOM);
         language.setEllipsize(TextUtils.TruncateAt.END);
         language.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, language, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, language, true);
         langHolder.addView(language);
 
         TextView langName = new TextView(context);
@@ -380,7 +380,7 @@ public class SettingsLayoutBuilder {
         langName.setText(sharedPref.getString("LANGUAGE_NAME", "English"));
         langName.setTextColor(Color.parseColor("#66FFFFFF"));
         langName.setGravity(Gravity.CENTER_VERTICAL);
-        TextStyler.apply(context, Launcher.screenWidth / 30, langName, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 30, langName, true);
         langHolder.addView(langName);
 
         LinearLayout settingsContentSep8 = new LinearLayout(context);
@@ -399,7 +399,7 @@ public class SettingsLayoutBuilder {
         moreApp.setGravity(Gravity.CENTER_VERTICAL);
         moreApp.setEllipsize(TextUtils.TruncateAt.END);
         moreApp.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, moreApp, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, moreApp, true);
         settingsContentHolder.addView(moreApp);
         moreApp.setOnClickListener(new MoreAppsListener(context));
 
@@ -419,7 +419,7 @@ public class SettingsLayoutBuilder {
         share.setGravity(Gravity.CENTER_VERTICAL);
         share.setEllipsize(TextUtils.TruncateAt.END);
         share.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, share, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, share, true);
         settingsContentHolder.addView(share);
         share.setOnClickListener(new ShareClickListener(context));
 
@@ -439,9 +439,9 @@ public class SettingsLayoutBuilder {
         rateUs.setGravity(Gravity.CENTER_VERTICAL);
         rateUs.setEllipsize(TextUtils.TruncateAt.END);
         rateUs.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, rateUs, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, rateUs, true);
         settingsContentHolder.addView(rateUs);
-        rateUs.setOnClickListener(new RateUsListener(context));
+        rateUs.setOnClickListener(new SettingsListener(context));
 
         LinearLayout settingsContentSep12 = new LinearLayout(context);
         settingsContentSep12.setLayoutParams(settingsContentSepThemeColor_params);
@@ -459,7 +459,7 @@ public class SettingsLayoutBuilder {
         feedback.setGravity(Gravity.CENTER_VERTICAL);
         feedback.setEllipsize(TextUtils.TruncateAt.END);
         feedback.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, feedback, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, feedback, true);
         settingsContentHolder.addView(feedback);
         feedback.setOnClickListener(new FeedbackListener(context));
 
@@ -479,7 +479,7 @@ public class SettingsLayoutBuilder {
         privacyPolicy.setGravity(Gravity.CENTER_VERTICAL);
         privacyPolicy.setEllipsize(TextUtils.TruncateAt.END);
         privacyPolicy.setMaxLines(1);
-        TextStyler.apply(context, Launcher.screenWidth / 20, privacyPolicy, true);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, privacyPolicy, true);
         settingsContentHolder.addView(privacyPolicy);
         privacyPolicy.setOnClickListener(new PrivacyPolicyListener(context));
 
@@ -511,7 +511,7 @@ public class SettingsLayoutBuilder {
         makeDefaultLauncherLabel.setGravity(Gravity.BOTTOM);
         makeDefaultLauncherLabel.setEllipsize(TextUtils.TruncateAt.END);
         makeDefaultLauncherLabel.setMaxLines(1);
-        TextStyler.apply(context, screenWidth / 20, makeDefaultLauncherLabel, true);
+        TextStyler.applyTextStyle(context, screenWidth / 20, makeDefaultLauncherLabel, true);
         defaultLauncherHolder.addView(makeDefaultLauncherLabel);
 
         TextView makeDefaultLauncherMsg = new TextView(context);
@@ -522,7 +522,7 @@ public class SettingsLayoutBuilder {
         makeDefaultLauncherMsg.setMaxLines(1);
         makeDefaultLauncherMsg.setTextColor(Color.parseColor("#66FFFFFF"));
         makeDefaultLauncherMsg.setGravity(Gravity.CENTER_VERTICAL);
-        TextStyler.apply(context, screenWidth / 30, makeDefaultLauncherMsg, true);
+        TextStyler.applyTextStyle(context, screenWidth / 30, makeDefaultLauncherMsg, true);
         defaultLauncherHolder.addView(makeDefaultLauncherMsg);
 
         return defaultLauncherHolder;

@@ -8,13 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
-import android.support.v7.widget.I;
+import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 /**
  * A circle with a translucent filled arrow on each side, cached in a bitmap like the icon views.
  */
-public class ArrowCircleView extends I {
+public class ArrowCircleView extends AppCompatImageView {
     Path path;
     Paint strokePaint;
     String color;

@@ -28,7 +28,7 @@ import com.lw.hitechcircuit.launcher.Launcher;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 import com.lw.hitechcircuit.launcher.R;
 import com.lw.hitechcircuit.launcher.TextStyler;
-import com.lw.hitechcircuit.launcher.apps.AppInfo;
+import com.lw.hitechcircuit.launcher.data.AppInfo;
 import com.lw.hitechcircuit.launcher.customviews.AppsIconView;
 import com.lw.hitechcircuit.launcher.customviews.CircuitBorderView;
 import com.lw.hitechcircuit.launcher.customviews.CircuitIconView;
@@ -253,7 +253,7 @@ public class DashboardFragment extends Fragment {
         minText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minText, true);
         minRow.addView(minText);
-        minText.setOnClickListener(new MinLabelClick(this));
+        minText.setOnClickListener(new WeatherOpenListenerW(this));
 
         minValueText = new TextView(ctxt);
         minValueText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
@@ -266,7 +266,7 @@ public class DashboardFragment extends Fragment {
         minValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minValueText, true);
         minRow.addView(minValueText);
-        minValueText.setOnClickListener(new MinValueClick(this));
+        minValueText.setOnClickListener(new WeatherOpenListenerW(this));
 
         /************ Max Row *************/
 
@@ -288,7 +288,7 @@ public class DashboardFragment extends Fragment {
         maxText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxText, true);
         maxRow.addView(maxText);
-        maxText.setOnClickListener(new MaxLabelClick(this));
+        maxText.setOnClickListener(new WeatherOpenListenerW(this));
 
 
         maxValueText = new TextView(ctxt);
@@ -300,7 +300,7 @@ public class DashboardFragment extends Fragment {
         maxValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxValueText, true);
         maxRow.addView(maxValueText);
-        maxValueText.setOnClickListener(new MaxValueClick(this));
+        maxValueText.setOnClickListener(new WeatherOpenListenerW(this));
 
         /************ Avg Row *************/
 
@@ -585,7 +585,7 @@ public class DashboardFragment extends Fragment {
         timeText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/4+unitSize, panelHeight/24));
         timeText.setX(3*panelWidth/4-unitSize*5/2);
         timeText.setY(panelHeight/15 - unitSize*3/2+panelHeight/24);
-        timeText.setText(TextStyler.getTimeText());
+        timeText.setText(TextStyler.getCurrentTime());
         timeText.setTextColor(-1);
         timeText.setEllipsize(TextUtils.TruncateAt.END);
         timeText.setMaxLines(1);
@@ -601,7 +601,7 @@ public class DashboardFragment extends Fragment {
         // No y is set, so the date stays at the top edge, right-aligned by its own width.
         dateText.setX(panelWidth-panelWidth/8);
 
-        dateText.setText(TextStyler.getDateText());
+        dateText.setText(TextStyler.getCurrentDate());
         dateText.setTextColor(-1);
         dateText.setEllipsize(TextUtils.TruncateAt.END);
         dateText.setMaxLines(1);
@@ -616,7 +616,7 @@ public class DashboardFragment extends Fragment {
         weekText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/4+2*unitSize, panelHeight/24));
         weekText.setX(3*panelWidth/4-unitSize*7/2);
         weekText.setY(panelHeight/15 - unitSize*3/2);
-        weekText.setText(TextStyler.getWeekText());
+        weekText.setText(TextStyler.getDayOfWeek());
         weekText.setTextColor(-1);
         weekText.setEllipsize(TextUtils.TruncateAt.END);
         weekText.setMaxLines(1);
@@ -630,7 +630,7 @@ public class DashboardFragment extends Fragment {
         uptimeText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/8,panelHeight/29));
         uptimeText.setX(7*panelWidth/8);
         uptimeText.setY(panelHeight/8+unitSize/4);
-        uptimeText.setText(TextStyler.getUptimeText());
+        uptimeText.setText(TextStyler.getUptime());
         uptimeText.setTextColor(-1);
         uptimeText.setEllipsize(TextUtils.TruncateAt.END);
         uptimeText.setMaxLines(1);

@@ -28,7 +28,7 @@ class LanguageAdapter extends ArrayAdapter<String> {
         view.setTextColor(Color.BLACK);
         // Text size is padding * 5 / 2, so a padding of 8 gives 20. Colour and style are set on
         // every call because the row view may be reused.
-        TextStyler.applyStyle(activity.context, LanguageActivity.padding * 5 / 2, view, true);
+        TextStyler.applyTextStyle(activity.context, LanguageActivity.padding * 5 / 2, view, true);
         return view;
 
     }

@@ -3,7 +3,7 @@ package com.lw.hitechcircuit.launcher.otheractivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.lw.hitechcircuit.launcher.LauncherState;
+import com.lw.hitechcircuit.launcher.LauncherConstants;
 
 class Wallpaper10ClickListener implements View.OnClickListener {
     final BackGroundWallpaper wallpaperActivity;
@@ -16,9 +16,9 @@ class Wallpaper10ClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // The choice is saved before the screen closes. pendingRefresh is raised so the launcher
         // knows to pick up the change.
-        BackGroundWallpaper.preferences.edit().putInt(LauncherState.wallpaperKey, 10).apply();
-        LauncherState.pendingRefresh=true;
-        RelativeLayout launcherDialogLayout = LauncherState.launcherDialogLayout;
+        BackGroundWallpaper.preferences.edit().putInt(LauncherConstants.wallpaperKey, 10).apply();
+        LauncherConstants.pendingRefresh=true;
+        RelativeLayout launcherDialogLayout = LauncherConstants.launcherDialogLayout;
         // The static dialog layout may be unset, so it is hidden only when present.
         if (launcherDialogLayout != null) {
             launcherDialogLayout.setVisibility(View.GONE);

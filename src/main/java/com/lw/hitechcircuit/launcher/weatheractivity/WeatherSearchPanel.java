@@ -67,7 +67,7 @@ class WeatherSearchPanel {
         heading.setTextColor(Color.WHITE);
         heading.setEllipsize(TextUtils.TruncateAt.END);
         heading.setMaxLines(1);
-        TextStyler.applyStyle(context, panelWidth / 14, heading, true);
+        TextStyler.applyTextStyle(context, panelWidth / 14, heading, true);
         cityCheckBackLayout.addView(heading);
 
         inputLayout = new RelativeLayout(context);
@@ -98,7 +98,7 @@ class WeatherSearchPanel {
         cityInput.setTextColor(Color.WHITE);
         cityInput.setGravity(Gravity.CENTER);
         inputLayout.addView(cityInput);
-        TextStyler.applyStyle(context, panelWidth / 20, cityInput, true);
+        TextStyler.applyTextStyle(context, panelWidth / 20, cityInput, true);
 
         resultLayout = new RelativeLayout(context);
         resultLayout.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, layoutHeight));
@@ -115,7 +115,7 @@ class WeatherSearchPanel {
         primaryText.setTextColor(Color.RED);
         primaryText.setGravity(Gravity.CENTER);
         resultLayout.addView(primaryText);
-        TextStyler.applyStyle(context, panelWidth / 24, primaryText, true);
+        TextStyler.applyTextStyle(context, panelWidth / 24, primaryText, true);
 
         resultLayout1 = new RelativeLayout(context);
         resultLayout1.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, layoutHeight));
@@ -130,7 +130,7 @@ class WeatherSearchPanel {
         secondaryText.setTextColor(Color.RED);
         secondaryText.setGravity(Gravity.CENTER);
         resultLayout1.addView(secondaryText);
-        TextStyler.applyStyle(context, panelWidth / 24, secondaryText, true);
+        TextStyler.applyTextStyle(context, panelWidth / 24, secondaryText, true);
 
         buttonsLayout = new RelativeLayout(context);
         buttonsLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, layoutHeight));
@@ -155,7 +155,7 @@ class WeatherSearchPanel {
         clear.setTextColor(Color.WHITE);
         clear.setGravity(Gravity.CENTER);
         clear.setPadding(20, 5, 20, 5);
-        TextStyler.applyStyle(context, panelWidth / 20, clear, true);
+        TextStyler.applyTextStyle(context, panelWidth / 20, clear, true);
         clearButton.addView(clear);
 
         checkButton = new SimpleBorderView(context, colorHex);
@@ -171,7 +171,7 @@ class WeatherSearchPanel {
         done.setGravity(Gravity.CENTER);
         done.setPadding(20, 5, 20, 5);
         checkButton.addView(done);
-        TextStyler.applyStyle(context, panelWidth / 20, done, true);
+        TextStyler.applyTextStyle(context, panelWidth / 20, done, true);
 
         confirmDialog = new RelativeLayout(context);
         confirmDialog.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth * 3 / 4 - widthGap * 3 / 2, layoutHeight));
@@ -194,7 +194,7 @@ class WeatherSearchPanel {
         yes.setText(context.getResources().getString(R.string.yes));
         yes.setTextColor(Color.WHITE);
         yes.setGravity(Gravity.CENTER);
-        TextStyler.applyStyle(context, panelWidth / 18, yes, true);
+        TextStyler.applyTextStyle(context, panelWidth / 18, yes, true);
         dialLayout.addView(yes);
         // Yes clears the saved city and hides the weather layout.
         yes.setOnClickListener(new ClearSavedCityListener(preferences));
@@ -213,7 +213,7 @@ class WeatherSearchPanel {
         no.setText(context.getResources().getString(R.string.no));
         no.setTextColor(Color.WHITE);
         no.setGravity(Gravity.CENTER);
-        TextStyler.applyStyle(context, panelWidth / 18, no, true);
+        TextStyler.applyTextStyle(context, panelWidth / 18, no, true);
         dialLayout1.addView(no);
         no.setOnClickListener(new ResetWeatherFieldsListener());
 

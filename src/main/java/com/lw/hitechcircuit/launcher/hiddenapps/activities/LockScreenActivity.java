@@ -327,7 +327,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout keyButtonclear = createKeyButton(key_layout4, (context.getResources().getString(R.string.clr)), keyWidth, key_layout_height);
 		keyButtonclear.setOnClickListener(new ClearListener(this));
 
-		TextStyler.applyActivityStyle(LockScreenActivity.activity);
+		TextStyler.applyTheme(LockScreenActivity.activity);
 	}
 
 	@TargetApi(16)

@@ -113,7 +113,7 @@ public class ResetPassword extends Activity implements OnClickListener {
 		questionView.setText(question);
 		TextStyler.applyTextStyle(context, screenWidth / 18, questionView, true);
 
-		TextStyler.applyActivityStyle(currentActivity);
+		TextStyler.applyTheme(currentActivity);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.lw.hitechcircuit.launcher.TextStyler;
  * Answer page of setup. It shows the chosen question and an answer field, sizes every view from
  * the screen width and tints it with the saved theme colour.
  */
-public class SecurityAnswerFragment extends k {
+public class SecurityAnswerFragment extends Fragment {
     private static SecurityAnswerFragment instance = new SecurityAnswerFragment();
     /**
      * Static, so it always points at the view from the most recent inflation of any instance.
@@ -38,20 +38,20 @@ public class SecurityAnswerFragment extends k {
     }
 
     /**
-     * Stores val under the key "val" in a new Bundle handed to m.
+     * Stores val under the key "val" in a new Bundle handed to setArguments.
      */
     public static SecurityAnswerFragment newInstance(int val) {
         SecurityAnswerFragment fragment = new SecurityAnswerFragment();
         Bundle args = new Bundle();
         args.putInt("val", val);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = d();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         final View root = inflater.inflate(R.layout.security_que_answer, container, false);
 
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -78,7 +78,7 @@ public class SecurityAnswerFragment extends k {
         TextView header = (TextView) root.findViewById(R.id.textView3);
         header.setEllipsize(TextUtils.TruncateAt.END);
         header.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 15), header, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 15), header, true);
         header.setY(screenWidth / 25);
 
 
@@ -87,7 +87,7 @@ public class SecurityAnswerFragment extends k {
         selectQueTv.setTextColor(Color.parseColor("#" + selectedColor));
         selectQueTv.setEllipsize(TextUtils.TruncateAt.END);
         selectQueTv.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 25), selectQueTv, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), selectQueTv, true);
 
 
         questionView = (TextView) root.findViewById(R.id.selectQueShowTv);
@@ -97,7 +97,7 @@ public class SecurityAnswerFragment extends k {
         questionView.setLayoutParams(queParams);
         questionView.setEllipsize(TextUtils.TruncateAt.END);
         questionView.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 18), questionView, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), questionView, true);
         GradientDrawable papad = new GradientDrawable();
         papad.setStroke(2, Color.parseColor("#" + selectedColor));
         papad.setShape(GradientDrawable.RECTANGLE);
@@ -109,7 +109,7 @@ public class SecurityAnswerFragment extends k {
         tv1.setTextColor(Color.parseColor("#" + selectedColor));
         tv1.setEllipsize(TextUtils.TruncateAt.END);
         tv1.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 25), tv1, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), tv1, true);
 
         EditText edit = (EditText) root.findViewById(R.id.editTextAnswer);
         LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams((screenWidth - (margin * 2)), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -117,7 +117,7 @@ public class SecurityAnswerFragment extends k {
         edit.setLayoutParams(editParams);
         edit.setEllipsize(TextUtils.TruncateAt.END);
         edit.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 18), edit, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), edit, true);
         GradientDrawable papad1 = new GradientDrawable();
         papad1.setStroke(2, Color.parseColor("#" + selectedColor));
         papad1.setShape(GradientDrawable.RECTANGLE);
@@ -139,7 +139,7 @@ public class SecurityAnswerFragment extends k {
         done.setBackgroundDrawable(buttonPapad);
         done.setEllipsize(TextUtils.TruncateAt.END);
         done.setMaxLines(1);
-        TextStyler.style(context, (int) (screenWidth / 25), done, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), done, true);
         // The listener reads context and prefs from this fragment, so both must be set above
         // before a click can arrive.
         done.setOnClickListener(new SecurityAnswerListener(this, edit));
@@ -147,10 +147,10 @@ public class SecurityAnswerFragment extends k {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         savedState = savedInstanceState;
-        super.c(savedInstanceState);
-        // Falls back to 1 when i() yields null; otherwise reads the "val" stored by newInstance.
-        value = (i() != null) ? i().getInt("val") : 1;
+        super.onCreate(savedInstanceState);
+        // Falls back to 1 when getArguments() yields null; otherwise reads the "val" stored by newInstance.
+        value = (getArguments() != null) ? getArguments().getInt("val") : 1;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.lw.hitechcircuit.launcher.TextStyler;
  * Question page of setup. It lists questions as radio buttons; Next saves the choice and pages
  * forward.
  */
-public class SecurityQuestionFragment extends k {
+public class SecurityQuestionFragment extends Fragment {
     /**
      * Static and empty until a radio is checked. It is shared by QuestionSelectListener and
      * QuestionNextListener and outlives any single instance.
@@ -46,14 +46,14 @@ public class SecurityQuestionFragment extends k {
         SecurityQuestionFragment fragment = new SecurityQuestionFragment();
         Bundle args = new Bundle();
         args.putInt("val", val);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = d();
+        context = getActivity();
         View root = inflater.inflate(R.layout.security_que_layout, container, false);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
@@ -69,7 +69,7 @@ public class SecurityQuestionFragment extends k {
         themeColor = prefs.getString("THEME_COLOR", "00FF00");
 
         TextView header = (TextView) root.findViewById(R.id.textView3);
-        TextStyler.style(context, (int) (screenWidth / 15), header, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 15), header, true);
         LinearLayout mainBg = (LinearLayout) root.findViewById(R.id.imageBackLay);
         //main background image
         GradientDrawable gd = new GradientDrawable();
@@ -103,7 +103,7 @@ public class SecurityQuestionFragment extends k {
 
         TextView selectQue = (TextView) root.findViewById(R.id.selectQueTv);
         selectQue.setTextColor(Color.parseColor("#" + themeColor));
-        TextStyler.style(context, (int) (screenWidth / 18), selectQue, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), selectQue, true);
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(2, Color.parseColor("#" + themeColor));
         frame.setShape(GradientDrawable.RECTANGLE);
@@ -118,7 +118,7 @@ public class SecurityQuestionFragment extends k {
         doneB.setMargins(0, 0, margin, 0);
         doneButton.setLayoutParams(doneB);
         doneButton.setText(context.getResources().getString(R.string.next));
-        TextStyler.style(context, (int) (screenWidth / 25), doneButton, true);
+        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), doneButton, true);
         doneButton.setTextColor(Color.parseColor("#" + themeColor));
         doneButton.setGravity(Gravity.CENTER);
         GradientDrawable frame2 = new GradientDrawable();
@@ -135,7 +135,7 @@ public class SecurityQuestionFragment extends k {
             View o = rg.getChildAt(i);
             if (o instanceof RadioButton) {
                 RadioButton radioBtn = (RadioButton) o;
-                TextStyler.style(context, (int) (screenWidth / 22), radioBtn, true);
+                TextStyler.applyTextStyle(context, (int) (screenWidth / 22), radioBtn, true);
             }
         }
 
@@ -147,11 +147,11 @@ public class SecurityQuestionFragment extends k {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         savedState = savedInstanceState;
-        super.c(savedInstanceState);
-        // Falls back to 1 when i() yields null.
-        value = (i() != null) ? i().getInt("val") : 1;
+        super.onCreate(savedInstanceState);
+        // Falls back to 1 when getArguments() yields null.
+        value = (getArguments() != null) ? getArguments().getInt("val") : 1;
     }
 
     /**

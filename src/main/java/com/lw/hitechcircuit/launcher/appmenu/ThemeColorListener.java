@@ -1,0 +1,22 @@
+package com.lw.hitechcircuit.launcher.appmenu;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+class ThemeColorListener implements View.OnClickListener {
+
+    final Context context;
+    final SharedPreferences preferences;
+    final String color;
+
+    ThemeColorListener(Context context, SharedPreferences preferences, String color) {
+        this.context = context;
+        this.preferences = preferences;
+        this.color = color;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

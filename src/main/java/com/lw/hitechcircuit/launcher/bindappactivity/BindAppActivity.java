@@ -1,0 +1,6 @@
+package com.lw.hitechcircuit.launcher.bindappactivity;
+
+import android.app.Activity;
+
+public class BindAppActivity extends Activity {
+}

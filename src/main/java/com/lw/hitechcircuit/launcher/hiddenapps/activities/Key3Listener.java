@@ -1,0 +1,15 @@
+package com.lw.hitechcircuit.launcher.hiddenapps.activities;
+
+import android.view.View;
+
+class Key3Listener implements View.OnClickListener {
+    final LockScreenActivity lockScreen;
+
+    Key3Listener(LockScreenActivity lockScreen) {
+        this.lockScreen = lockScreen;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}
