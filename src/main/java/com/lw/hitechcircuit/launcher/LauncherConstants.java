@@ -27,6 +27,10 @@ public class LauncherConstants {
 
         static boolean dialogShown;
         public static String weatherApiKey = "YOUR_WEATHER_API_KEY";
+        /**
+         * The weather service the weather screen asks: GET {weatherUrl}?q={city}&key={weatherApiKey}.
+         */
+        public static String weatherUrl = "http://127.0.0.1:8089/weather";
 
         public static String defaultCity = "New York";
         public static String defaultCondition = "Clear";

@@ -200,7 +200,7 @@ class WeatherSearchPanel {
         yes.setOnClickListener(new ClearSavedCityListener(preferences));
 
         dialLayout1 = new SimpleBorderView(context, colorHex);
-        dialLayout.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
+        dialLayout1.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
         dialLayout1.setBackgroundColor(Color.TRANSPARENT);
         // Right-aligns the no box: 480 - 192 = 288.
         dialLayout1.setX(((panelWidth * 3 / 4 - widthGap * 3 / 2)) - ((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10);
