@@ -1,3 +1,13 @@
+/*
+ * A stand-in for the weather web service the app asks (LauncherConstants.weatherUrl). It answers
+ * GET /weather?q={city}&key={key} from a small data file of cities, one per line:
+ * name,condition,temp,min,max (whole degrees Celsius; lines starting with '#' are skipped).
+ * A known city (any case) gives 200 {"city":..,"condition":..,"temp":..,"min":..,"max":..},
+ * an unknown one 404 {"error":..}. The key is not checked.
+ *
+ * Run: java stubs/weather/WeatherServer.java [port] [data file]
+ * (defaults 8089 and stubs/weather/cities.csv, from the project root).
+ */
 package weather;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,16 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A stand-in for the weather web service the app asks (LauncherConstants.weatherUrl). It answers
- * GET /weather?q={city}&key={key} from a small data file of cities, one per line:
- * name,condition,temp,min,max (whole degrees Celsius; lines starting with '#' are skipped).
- * A known city (any case) gives 200 {"city":..,"condition":..,"temp":..,"min":..,"max":..},
- * an unknown one 404 {"error":..}. The key is not checked.
- *
- * Run: java stubs/weather/WeatherServer.java [port] [data file]
- * (defaults 8089 and stubs/weather/cities.csv, from the project root).
- */
 public class WeatherServer {
 
     public static void main(String[] args) throws IOException {
