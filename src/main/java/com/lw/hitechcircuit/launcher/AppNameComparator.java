@@ -9,7 +9,7 @@ import com.lw.hitechcircuit.launcher.data.AppInfo;
  * Compares two apps alphabetically using their names
  *
  */
-class AppNameComparator implements Comparator<AppInfo> {
+public class AppNameComparator implements Comparator<AppInfo> {
     /**
      * Collator uses the default locale's rules, so names sort by language, not by raw char codes.
      */

@@ -170,8 +170,7 @@ public class AppNotFoundPanel {
         final int FILE_MANAGER = 12;
         final int DOWNLOADS = 13;
 
-        // The category text becomes an index, and the index then picks the store package. SETTINGS
-        // is matched by the key "setting".
+        // The category text becomes an index, and the index then picks the store package.
         int categoryOrder;
         switch (category){
             case "phone":
@@ -201,7 +200,7 @@ public class AppNotFoundPanel {
             case "gallery":
                 categoryOrder = GALLERY;
                 break;
-            case "setting":
+            case "settings":
                 categoryOrder = SETTINGS;
                 break;
             case "mail":

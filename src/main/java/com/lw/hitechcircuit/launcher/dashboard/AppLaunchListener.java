@@ -1,0 +1,25 @@
+package com.lw.hitechcircuit.launcher.dashboard;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lw.hitechcircuit.launcher.TextStyler;
+
+/**
+ * Opens one app of the apps page by its "activity##package" key.
+ */
+class AppLaunchListener implements View.OnClickListener {
+
+    final Context context;
+    final String appKey;
+
+    AppLaunchListener(Context context, String appKey) {
+        this.context = context;
+        this.appKey = appKey;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TextStyler.openFirstAvailableActivity(context, appKey);
+    }
+}

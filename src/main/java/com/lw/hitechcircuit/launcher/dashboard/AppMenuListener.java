@@ -1,0 +1,31 @@
+package com.lw.hitechcircuit.launcher.dashboard;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lw.hitechcircuit.launcher.Launcher;
+import com.lw.hitechcircuit.launcher.appmenu.AppMenu;
+
+/**
+ * Long press on an app of the apps page: shows uninstall / hide / app info in extraPanel.
+ */
+class AppMenuListener implements View.OnLongClickListener {
+
+    final Context context;
+    final String label;
+    final String appKey;
+
+    AppMenuListener(Context context, String label, String appKey) {
+        this.context = context;
+        this.label = label;
+        this.appKey = appKey;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        ExtraFragments.extraPanel.removeAllViews();
+        ExtraFragments.extraPanel.addView(AppMenu.build(context, Launcher.screenWidth, label, appKey, Launcher.themeColor));
+        ExtraFragments.extraPanel.setVisibility(View.VISIBLE);
+        return true;
+    }
+}
