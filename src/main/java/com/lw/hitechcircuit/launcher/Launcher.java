@@ -456,11 +456,14 @@ public class Launcher extends AppCompatActivity {
         appReceiver = new AppListner();
         // One receiver covers connectivity changes as well as package installs and full removals.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
-        filter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED);
+        // Package broadcasts carry a "package:" URI, so they need a filter with that scheme.
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED);
+        packageFilter.addDataScheme("package");
 
         if (appReceiver != null) {
             appContext.registerReceiver(appReceiver, filter);
+            appContext.registerReceiver(appReceiver, packageFilter);
             // The flag is set only after a successful registration, so the unregister paths can
             // tell whether there is anything to undo.
             LauncherConstants.receiverRegistered = true;

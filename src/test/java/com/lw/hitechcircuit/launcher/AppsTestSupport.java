@@ -38,6 +38,12 @@ class AppsTestSupport {
         shadowOf(pm).addIntentFilterForActivity(new ComponentName(pkg, cls), filter);
     }
 
+    static void uninstall(String pkg, String cls) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).removeActivity(new ComponentName(pkg, cls));
+        shadowOf(pm).removePackage(pkg);
+    }
+
     static ActivityController<Launcher> startLauncher() {
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         idle();
