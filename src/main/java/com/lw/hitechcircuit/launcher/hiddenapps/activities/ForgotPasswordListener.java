@@ -1,7 +1,11 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
+import android.content.Intent;
 import android.view.View;
 
+/**
+ * "Forgot password?" on the lock screen: opens the security question.
+ */
 class ForgotPasswordListener implements View.OnClickListener {
     final LockScreenActivity lockScreen;
 
@@ -11,5 +15,6 @@ class ForgotPasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        lockScreen.startActivity(new Intent(lockScreen, ResetPassword.class));
     }
 }

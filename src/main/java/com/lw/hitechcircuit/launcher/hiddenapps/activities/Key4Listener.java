@@ -1,7 +1,13 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
+import com.lw.hitechcircuit.launcher.R;
+
+/**
+ * Key 4 of the lock screen.
+ */
 class Key4Listener implements View.OnClickListener {
     final LockScreenActivity lockScreen;
 
@@ -11,5 +17,7 @@ class Key4Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        lockScreen.onDigitEntered("4");
+        view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.context, R.anim.image_click));
     }
 }
