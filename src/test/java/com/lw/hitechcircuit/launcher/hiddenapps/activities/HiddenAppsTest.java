@@ -1,0 +1,242 @@
+package com.lw.hitechcircuit.launcher.hiddenapps.activities;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lw.hitechcircuit.launcher.Launcher;
+import com.lw.hitechcircuit.launcher.LauncherConstants;
+import com.lw.hitechcircuit.launcher.R;
+import com.lw.hitechcircuit.launcher.customviews.indicator.DashedRingView;
+import com.lw.hitechcircuit.launcher.data.AppDatabase;
+import com.lw.hitechcircuit.launcher.hiddenapps.fragments.SecurityAnswerFragment;
+import com.lw.hitechcircuit.launcher.hiddenapps.fragments.SecurityQuestionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HiddenAppsTest {
+
+    static final ComponentName NOTES = new ComponentName("com.example.notes", "com.example.notes.Main");
+    SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        SecurityQuestionFragment.selectedQuestion = "";
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.lw.hitechcircuit.launcher", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void firstTapRunsSetup() {
+        Intent intent = tapHiddenAppsRow();
+        assertEquals(ConfigureActivity.class.getName(), intent.getComponent().getClassName());
+        ConfigureActivity configure = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
+        idle();
+
+        tap(configure, "1", "2", "9", "CLR", "3", "4");
+        assertEquals("1234", prefs.getString("SAVED_PASSWORD", ""));
+        assertEquals(1, ConfigureActivity.viewPager.getCurrentItem());
+
+        View questionPage = page(configure, SecurityQuestionFragment.class);
+        questionPage.findViewById(R.id.doneBtn).performClick();
+        assertEquals("Please select a question", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ConfigureActivity.viewPager.getCurrentItem());
+        ((RadioButton) questionPage.findViewById(R.id.radio2)).setChecked(true);
+        questionPage.findViewById(R.id.doneBtn).performClick();
+        assertEquals(2, ConfigureActivity.viewPager.getCurrentItem());
+        assertEquals("In which city were you born?", prefs.getString("SAVED_SECURITY_QUE", ""));
+
+        View answerPage = page(configure, SecurityAnswerFragment.class);
+        assertEquals("In which city were you born?", SecurityAnswerFragment.questionView.getText().toString());
+        answerPage.findViewById(R.id.doneBtn).performClick();
+        assertEquals("Please provide an answer", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("IS_CONFIGURATION_DONE", false));
+        ((EditText) answerPage.findViewById(R.id.editTextAnswer)).setText("Paris");
+        answerPage.findViewById(R.id.doneBtn).performClick();
+        assertTrue(prefs.getBoolean("IS_CONFIGURATION_DONE", false));
+        assertEquals("Paris", prefs.getString("SAVED_SECURITY_ANS", ""));
+        assertTrue(configure.isFinishing());
+    }
+
+    @Test
+    public void pinOpensHiddenAppsList() throws Exception {
+        configure();
+        installNotes();
+        Intent intent = tapHiddenAppsRow();
+        AppDatabase db = new AppDatabase(RuntimeEnvironment.getApplication());
+        db.open();
+        db.hideApp(NOTES.getClassName() + "##" + NOTES.getPackageName());
+        db.close();
+        assertEquals(HiddenAppsActivity.class.getName(), intent.getComponent().getClassName());
+
+        HiddenAppsActivity hidden = Robolectric.buildActivity(HiddenAppsActivity.class, intent).setup().get();
+        Intent lockIntent = shadowOf(hidden).getNextStartedActivity();
+        assertEquals(LockScreenActivity.class.getName(), lockIntent.getComponent().getClassName());
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+
+        tap(lock, "1", "1", "1", "1");
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertEquals("_", lock.firstBox.getText().toString());
+        assertEquals("_", lock.fourthBox.getText().toString());
+        assertFalse(lock.isFinishing());
+        tap(lock, "1", "2", "9", "CLR", "3", "4");
+        assertTrue(lock.isFinishing());
+
+        // title + one app row
+        assertEquals(2, hidden.listLayout.getChildCount());
+        View row = find(hidden.listLayout, "Notes");
+        row.performClick();
+        assertEquals(NOTES, shadowOf(hidden).getNextStartedActivity().getComponent());
+        row.performLongClick();
+        assertEquals(1, hidden.listLayout.getChildCount());
+        db.open();
+        assertEquals(Collections.emptyList(), db.getHiddenApps());
+        db.close();
+    }
+
+    @Test
+    public void forgotPinSetsNewPin() {
+        configure();
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        tap(lock, "Forgot password?");
+        Intent resetIntent = shadowOf(lock).getNextStartedActivity();
+        ResetPassword reset = Robolectric.buildActivity(ResetPassword.class, resetIntent).setup().get();
+        assertEquals("In which city were you born?", ((TextView) reset.findViewById(R.id.textView4)).getText().toString());
+
+        ((EditText) reset.findViewById(R.id.editText)).setText("London");
+        reset.findViewById(R.id.doneBtn).performClick();
+        assertEquals("The answer does not match", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.hintTv).getVisibility());
+        assertNull(shadowOf(reset).getNextStartedActivity());
+
+        ((EditText) reset.findViewById(R.id.editText)).setText("paris");
+        reset.findViewById(R.id.doneBtn).performClick();
+        Intent newPinIntent = shadowOf(reset).getNextStartedActivity();
+        assertEquals(ResetPasswordLockScreen.class.getName(), newPinIntent.getComponent().getClassName());
+        ResetPasswordLockScreen newPin = Robolectric.buildActivity(ResetPasswordLockScreen.class, newPinIntent).setup().get();
+        tap(newPin, "5", "6", "1", "CLR", "7", "8");
+        assertEquals("5678", prefs.getString("SAVED_PASSWORD", ""));
+        assertEquals("New PIN saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(newPin.isFinishing());
+        assertTrue(reset.isFinishing());
+
+        LockScreenActivity again = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        tap(again, "5", "6", "7", "8");
+        assertTrue(again.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    void configure() {
+        prefs.edit().putBoolean("IS_CONFIGURATION_DONE", true).putString("SAVED_PASSWORD", "1234")
+                .putString("SAVED_SECURITY_QUE", "In which city were you born?").putString("SAVED_SECURITY_ANS", "Paris").apply();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Starts the launcher, opens settings from the centre ring, taps "Hidden apps"; returns the started intent. */
+    static Intent tapHiddenAppsRow() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle();
+        findRing(launcher.getWindow().getDecorView()).performClick();
+        find(LauncherConstants.launcherDialogLayout, "Hidden apps").performClick();
+        assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    static View findRing(View view) {
+        if (view instanceof DashedRingView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findRing(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view holding a TextView with that text (the TextView itself or an ancestor). */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View clickable = view;
+            while (!clickable.hasOnClickListeners() && !clickable.isLongClickable()) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity activity, String... labels) {
+        for (String label : labels) {
+            find(activity.getWindow().getDecorView(), label).performClick();
+        }
+    }
+
+    static View page(ConfigureActivity configure, Class<?> type) {
+        for (Fragment fragment : configure.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Puts the NOTES app with a MAIN/LAUNCHER activity into the package manager. */
+    static void installNotes() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = NOTES.getPackageName();
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = NOTES.getPackageName();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(info);
+        shadowOf(pm).addActivityIfNotPresent(NOTES).nonLocalizedLabel = "Notes";
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(NOTES, filter);
+    }
+}
