@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -55,28 +53,8 @@ public class BindAppActivity extends Activity {
 
         for (AppInfo app : ExtraFragments.getLaunchableApps(this)) {
             String appKey = app.getClassName() + "##" + app.getPackageName();
-            LinearLayout row = new LinearLayout(this);
-            row.setOrientation(LinearLayout.HORIZONTAL);
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenWidth / 7));
+            LinearLayout row = ExtraFragments.createAppRow(this, app.getName(), appKey, themeColor);
             row.setOnClickListener(new BindAppClickListener(this, app.getName(), appKey));
-
-            ImageView icon = new ImageView(this);
-            icon.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 9, screenWidth / 9));
-            TextStyler.loadAppIcon(this, icon, appKey);
-            row.addView(icon);
-
-            TextView label = new TextView(this);
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-            labelParams.leftMargin = 2 * padding;
-            label.setLayoutParams(labelParams);
-            label.setText(app.getName());
-            label.setTextColor(Color.parseColor("#" + themeColor));
-            label.setEllipsize(TextUtils.TruncateAt.END);
-            label.setMaxLines(1);
-            TextStyler.applyTextStyle(this, screenWidth / 18, label, true);
-            row.addView(label);
-
             appList.addView(row);
         }
         setContentView(mainLayout);

@@ -9,16 +9,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils.TruncateAt;
 import android.view.Gravity;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lw.hitechcircuit.launcher.R;
 import com.lw.hitechcircuit.launcher.TextStyler;
+import com.lw.hitechcircuit.launcher.dashboard.ExtraFragments;
 import com.lw.hitechcircuit.launcher.data.AppDatabase;
 
 import java.util.List;
@@ -84,26 +83,7 @@ public class HiddenAppsActivity extends Activity {
             return;
         }
 
-        LinearLayout row = new LinearLayout(this);
-        row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenWidth / 6));
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-
-        ImageView icon = new ImageView(this);
-        icon.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 8, screenWidth / 8));
-        TextStyler.loadAppIcon(this, icon, appKey);
-        row.addView(icon);
-
-        TextView label = new TextView(this);
-        label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        label.setPadding(screenWidth / 30, 0, 0, 0);
-        label.setText(info.loadLabel(pm));
-        label.setTextColor(Color.WHITE);
-        label.setEllipsize(TruncateAt.END);
-        label.setMaxLines(1);
-        TextStyler.applyTextStyle(this, screenWidth / 20, label, true);
-        row.addView(label);
-
+        LinearLayout row = ExtraFragments.createAppRow(this, info.loadLabel(pm).toString(), appKey, "FFFFFF");
         row.setOnClickListener(new HiddenAppClickListener(this, appKey));
         row.setOnLongClickListener(new UnhideAppListener(this, appKey));
         listLayout.addView(row);
