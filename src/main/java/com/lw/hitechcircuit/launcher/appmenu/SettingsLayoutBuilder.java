@@ -93,7 +93,7 @@ public class SettingsLayoutBuilder {
 
         //create divider for separating title from content
         LinearLayout settingsLabelContentDivider = new LinearLayout(context);
-        LinearLayout.LayoutParams settingsLabelContentDivider_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
+        LinearLayout.LayoutParams settingsLabelContentDivider_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
         settingsLabelContentDivider.setLayoutParams(settingsLabelContentDivider_params);
         // With unit 27 the offset is 27 * 3 / 2 = 40 px, since integer division truncates at each
         // step.

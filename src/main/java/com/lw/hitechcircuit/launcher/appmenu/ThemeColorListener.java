@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+/**
+ * Theme colour row of the settings panel: shows the swatch dialog for the theme colour.
+ */
 class ThemeColorListener implements View.OnClickListener {
 
     final Context context;
@@ -18,5 +21,6 @@ class ThemeColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        ColorDialogs.showColorDialog(context, preferences, color, "ColorsDialog");
     }
 }

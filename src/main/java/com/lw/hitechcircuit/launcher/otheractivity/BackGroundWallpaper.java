@@ -152,7 +152,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         // This is the same params object as imageLayout1 uses, so both tiles in a row always share
@@ -168,7 +167,6 @@ public class BackGroundWallpaper extends Activity {
         // both. The two must stay identical.
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -199,7 +197,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
 
     }
@@ -234,7 +231,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -246,7 +242,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 2);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -276,7 +271,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -288,7 +282,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 4);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -318,7 +311,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -330,7 +322,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 6);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -359,7 +350,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -371,7 +361,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 8);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -401,7 +390,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -415,7 +403,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 10);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -445,7 +432,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
-        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -457,7 +443,6 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 12);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
-        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 }
