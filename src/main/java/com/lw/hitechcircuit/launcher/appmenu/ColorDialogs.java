@@ -155,7 +155,6 @@ public class ColorDialogs {
      */
     static void setStatusBarColor(SharedPreferences preferences, Activity activity, String color) {
         preferences.edit().putString("STATUS_BAR_COLOR", color).apply();
-        Launcher.statusBarColor = color;
         if (Build.VERSION.SDK_INT >= 21) {
             activity.getWindow().setStatusBarColor(Color.parseColor("#" + color));
         }

@@ -147,6 +147,10 @@ public class SettingsPanelTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
         Launcher launcher = startLauncher();
+        openSettings();
+        // panel > patterned background > [title, divider, ...]: the divider is 1 px like the other separators
+        ViewGroup background = (ViewGroup) ((ViewGroup) ((ViewGroup) LauncherConstants.launcherDialogLayout.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals(1, background.getChildAt(1).getLayoutParams().height);
         Intent intent = tapRow(launcher, R.string.moreApp);
         assertEquals("market://search?q=pub:Hi-Tech%20Circuit%20Apps", intent.getDataString());
         assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
@@ -175,11 +179,8 @@ public class SettingsPanelTest {
         Launcher launcher = startLauncher();
         tapRow(launcher, R.string.themeColor);
         assertEquals(View.VISIBLE, LauncherConstants.settingsDialogLayout.getVisibility());
-        View panel = LauncherConstants.settingsDialogLayout;
-        // the second swatch is FF5E3A
-        List<View> all = find(panel, View.class, new ArrayList<View>());
         View swatch = null;
-        for (View v : all) {
+        for (View v : find(LauncherConstants.settingsDialogLayout, View.class, new ArrayList<View>())) {
             if (v.getBackground() instanceof GradientDrawable && v.hasOnClickListeners()
                     && ((GradientDrawable) v.getBackground()).getColor().getDefaultColor() == Color.parseColor("#FF5E3A")) {
                 swatch = v;
@@ -191,7 +192,9 @@ public class SettingsPanelTest {
         assertEquals(View.GONE, LauncherConstants.settingsDialogLayout.getVisibility());
         assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
 
-        Launcher rebuilt = newIntent(shadowOf(launcher).getNextStartedActivity());
+        Intent toFront = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Launcher.class.getName(), toFront.getComponent().getClassName());
+        Launcher rebuilt = newIntent(toFront);
         assertNotSame(launcher, rebuilt);
         assertEquals(Color.parseColor("#99FF5E3A"), centreColor());
 
