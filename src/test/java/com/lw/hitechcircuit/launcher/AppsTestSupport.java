@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -22,9 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Shared setup of the app tests: apps in the package manager, the launcher, view look-ups.
  */
-class AppsTestSupport {
+public class AppsTestSupport {
 
-    static void install(String pkg, String cls, String label) throws Exception {
+    public static void install(String pkg, String cls, String label) throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -38,26 +39,26 @@ class AppsTestSupport {
         shadowOf(pm).addIntentFilterForActivity(new ComponentName(pkg, cls), filter);
     }
 
-    static void uninstall(String pkg, String cls) {
+    public static void uninstall(String pkg, String cls) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).removeActivity(new ComponentName(pkg, cls));
         shadowOf(pm).removePackage(pkg);
     }
 
-    static ActivityController<Launcher> startLauncher() {
+    public static ActivityController<Launcher> startLauncher() {
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         idle();
         return controller;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**
      * The dashboard shortcut of a slot category, found by its APP_CLASS_NAME tag.
      */
-    static View findSlot(View root, String slot) {
+    public static View findSlot(View root, String slot) {
         if (slot.equals(root.getTag(R.string.APP_CLASS_NAME)) && root.isShown()) {
             return root;
         }
@@ -72,7 +73,7 @@ class AppsTestSupport {
         return null;
     }
 
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
@@ -90,11 +91,18 @@ class AppsTestSupport {
     /**
      * The nearest view holding the text that reacts to clicks (the button or row around a label).
      */
-    static View clickable(View root, String text) {
+    public static View clickable(View root, String text) {
         View view = findText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /**
+     * The drawable resource a WallPaperView shows in its image child.
+     */
+    public static int wallpaperOf(View wallpaper) {
+        return shadowOf(((ImageView) ((ViewGroup) wallpaper).getChildAt(0)).getDrawable()).getCreatedFromResId();
     }
 }

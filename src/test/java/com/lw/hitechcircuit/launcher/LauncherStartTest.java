@@ -34,6 +34,6 @@ public class LauncherStartTest {
         assertNotNull(DashboardFragment.timeText);
         assertNotNull(DashboardFragment.batteryPercentText);
         assertEquals(8, Launcher.installedApps.size());
-        assertNotNull(launcher.findViewById(R.id.mainBackGround).getBackground());
+        assertEquals(R.drawable.wallpaper_4, AppsTestSupport.wallpaperOf(launcher.findViewById(R.id.mainBackGround)));
     }
 }

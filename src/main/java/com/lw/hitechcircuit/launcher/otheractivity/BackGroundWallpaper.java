@@ -152,6 +152,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         // This is the same params object as imageLayout1 uses, so both tiles in a row always share
@@ -167,6 +168,7 @@ public class BackGroundWallpaper extends Activity {
         // both. The two must stay identical.
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -197,6 +199,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
 
     }
@@ -231,6 +234,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -242,6 +246,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 2);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -271,6 +276,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -282,6 +288,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 4);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -311,6 +318,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -322,6 +330,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 6);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -350,6 +359,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -361,6 +371,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 8);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -390,6 +401,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -403,6 +415,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 10);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 
@@ -432,6 +445,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout.LayoutParams layoutRef1LayoutParams = new RelativeLayout.LayoutParams(screenWidth / 2 - padding * 2, screenHeight / 2 - padding * 2);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
         layoutRef1.setLayoutParams(layoutRef1LayoutParams);
+        layoutRef1.setBackgroundColor(Color.BLACK);
         imageLayout1.addView(layoutRef1);
         LinearLayout imageLayout2 = new LinearLayout(context);
         imageLayout2.setLayoutParams(imageLayoutParams);
@@ -443,6 +457,7 @@ public class BackGroundWallpaper extends Activity {
         RelativeLayout layoutRef2 = new WallPaperView(context, 12);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);
+        layoutRef2.setBackgroundColor(Color.BLACK);
         imageLayout2.addView(layoutRef2);
     }
 }

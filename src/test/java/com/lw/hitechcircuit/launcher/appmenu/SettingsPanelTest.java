@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lw.hitechcircuit.launcher.AppsTestSupport;
 import com.lw.hitechcircuit.launcher.Launcher;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 import com.lw.hitechcircuit.launcher.R;
@@ -223,14 +224,14 @@ public class SettingsPanelTest {
         List<WallPaperView> previews = find(picker.getWindow().getDecorView(), WallPaperView.class, new ArrayList<WallPaperView>());
         assertEquals(15, previews.size());
         View preview7 = previews.get(6);
-        assertEquals(R.drawable.wallpaper_7, shadowOf(preview7.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.wallpaper_7, AppsTestSupport.wallpaperOf(preview7));
         ((View) preview7.getParent()).performClick();
         assertTrue(picker.isFinishing());
         pickerController.pause().stop().destroy();
 
         Launcher rebuilt = comeBack();
         assertNotSame(launcher, rebuilt);
-        assertEquals(R.drawable.wallpaper_7, shadowOf(rebuilt.findViewById(R.id.mainBackGround).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.wallpaper_7, AppsTestSupport.wallpaperOf(rebuilt.findViewById(R.id.mainBackGround)));
     }
 
     @Test
@@ -278,4 +279,3 @@ public class SettingsPanelTest {
         assertTrue(Launcher.preferences.getBoolean("ANIMATION_STATUS", false));
     }
 }
-

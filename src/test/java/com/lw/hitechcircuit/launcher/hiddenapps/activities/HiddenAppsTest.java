@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lw.hitechcircuit.launcher.AppsTestSupport;
 import com.lw.hitechcircuit.launcher.Launcher;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 import com.lw.hitechcircuit.launcher.R;
@@ -91,7 +88,7 @@ public class HiddenAppsTest {
     @Test
     public void pinOpensHiddenAppsList() throws Exception {
         configure();
-        installNotes();
+        AppsTestSupport.install(NOTES.getPackageName(), NOTES.getClassName(), "Notes");
         Intent intent = tapHiddenAppsRow();
         AppDatabase db = new AppDatabase(RuntimeEnvironment.getApplication());
         db.open();
@@ -114,7 +111,7 @@ public class HiddenAppsTest {
 
         // title + one app row
         assertEquals(2, hidden.listLayout.getChildCount());
-        View row = find(hidden.listLayout, "Notes");
+        View row = AppsTestSupport.clickable(hidden.listLayout, "Notes");
         row.performClick();
         assertEquals(NOTES, shadowOf(hidden).getNextStartedActivity().getComponent());
         row.performLongClick();
@@ -171,7 +168,7 @@ public class HiddenAppsTest {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         idle();
         findRing(launcher.getWindow().getDecorView()).performClick();
-        find(LauncherConstants.launcherDialogLayout, "Hidden apps").performClick();
+        AppsTestSupport.clickable(LauncherConstants.launcherDialogLayout, "Hidden apps").performClick();
         assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
         return shadowOf(launcher).getNextStartedActivity();
     }
@@ -191,29 +188,9 @@ public class HiddenAppsTest {
         return null;
     }
 
-    /** The clickable view holding a TextView with that text (the TextView itself or an ancestor). */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View clickable = view;
-            while (!clickable.hasOnClickListeners() && !clickable.isLongClickable()) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void tap(Activity activity, String... labels) {
         for (String label : labels) {
-            find(activity.getWindow().getDecorView(), label).performClick();
+            AppsTestSupport.clickable(activity.getWindow().getDecorView(), label).performClick();
         }
     }
 
@@ -224,19 +201,5 @@ public class HiddenAppsTest {
             }
         }
         return null;
-    }
-
-    /** Puts the NOTES app with a MAIN/LAUNCHER activity into the package manager. */
-    static void installNotes() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = NOTES.getPackageName();
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = NOTES.getPackageName();
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).installPackage(info);
-        shadowOf(pm).addActivityIfNotPresent(NOTES).nonLocalizedLabel = "Notes";
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(NOTES, filter);
     }
 }
