@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils.TruncateAt;
 import android.view.Gravity;
-import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +16,7 @@ import android.widget.Toast;
 
 import com.lw.hitechcircuit.launcher.R;
 import com.lw.hitechcircuit.launcher.TextStyler;
+import com.lw.hitechcircuit.launcher.hiddenapps.fragments.PinPadFragment;
 
 /**
  * PIN pad for a new PIN after the security answer matched. Four digits in saves the PIN and
@@ -83,69 +83,33 @@ public class ResetPasswordLockScreen extends Activity {
         frame.setCornerRadius(10);
         boxLayout.setBackgroundDrawable(frame);
         boxArea.addView(boxLayout);
-        firstBox = createBox(boxLayout, 0);
-        secondBox = createBox(boxLayout, smallPadding);
-        thirdBox = createBox(boxLayout, smallPadding);
-        fourthBox = createBox(boxLayout, smallPadding);
+        firstBox = PinPadFragment.createSlot(context, boxLayout, 0, screenWidth, themeColor);
+        secondBox = PinPadFragment.createSlot(context, boxLayout, smallPadding, screenWidth, themeColor);
+        thirdBox = PinPadFragment.createSlot(context, boxLayout, smallPadding, screenWidth, themeColor);
+        fourthBox = PinPadFragment.createSlot(context, boxLayout, smallPadding, screenWidth, themeColor);
 
         // key pad: 1-9 in three rows, then 0 and clear
         LinearLayout keyPad = (LinearLayout) findViewById(R.id.nextLayResetUI);
         keyPad.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (screenHeight / 2) + largePadding));
         int keyWidth = screenWidth / 3;
         int keyHeight = (screenHeight / 2) / 4;
-        LinearLayout row1 = createKeyRow(keyPad, keyHeight);
-        createKey(row1, "1", keyWidth, keyHeight).setOnClickListener(new Keypad1ClickListener(this));
-        createKey(row1, "2", keyWidth, keyHeight).setOnClickListener(new Keypad2ClickListener(this));
-        createKey(row1, "3", keyWidth, keyHeight).setOnClickListener(new Keypad3ClickListener(this));
-        LinearLayout row2 = createKeyRow(keyPad, keyHeight);
-        createKey(row2, "4", keyWidth, keyHeight).setOnClickListener(new Keypad4ClickListener(this));
-        createKey(row2, "5", keyWidth, keyHeight).setOnClickListener(new Keypad5ClickListener(this));
-        createKey(row2, "6", keyWidth, keyHeight).setOnClickListener(new Keypad6ClickListener(this));
-        LinearLayout row3 = createKeyRow(keyPad, keyHeight);
-        createKey(row3, "7", keyWidth, keyHeight).setOnClickListener(new Keypad7ClickListener(this));
-        createKey(row3, "8", keyWidth, keyHeight).setOnClickListener(new Keypad8ClickListener(this));
-        createKey(row3, "9", keyWidth, keyHeight).setOnClickListener(new Keypad9ClickListener(this));
-        LinearLayout row4 = createKeyRow(keyPad, keyHeight);
-        createKey(row4, "0", keyWidth * 2, keyHeight).setOnClickListener(new Keypad0ClickListener(this));
-        createKey(row4, getResources().getString(R.string.clr), keyWidth, keyHeight).setOnClickListener(new KeypadClearListener(this));
+        LinearLayout row1 = PinPadFragment.createKeyRow(context, keyPad, screenWidth, keyHeight);
+        PinPadFragment.createKey(context, row1, "1", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad1ClickListener(this));
+        PinPadFragment.createKey(context, row1, "2", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad2ClickListener(this));
+        PinPadFragment.createKey(context, row1, "3", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad3ClickListener(this));
+        LinearLayout row2 = PinPadFragment.createKeyRow(context, keyPad, screenWidth, keyHeight);
+        PinPadFragment.createKey(context, row2, "4", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad4ClickListener(this));
+        PinPadFragment.createKey(context, row2, "5", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad5ClickListener(this));
+        PinPadFragment.createKey(context, row2, "6", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad6ClickListener(this));
+        LinearLayout row3 = PinPadFragment.createKeyRow(context, keyPad, screenWidth, keyHeight);
+        PinPadFragment.createKey(context, row3, "7", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad7ClickListener(this));
+        PinPadFragment.createKey(context, row3, "8", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad8ClickListener(this));
+        PinPadFragment.createKey(context, row3, "9", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad9ClickListener(this));
+        LinearLayout row4 = PinPadFragment.createKeyRow(context, keyPad, screenWidth, keyHeight);
+        PinPadFragment.createKey(context, row4, "0", keyWidth * 2, keyHeight, screenWidth, themeColor).setOnClickListener(new Keypad0ClickListener(this));
+        PinPadFragment.createKey(context, row4, getResources().getString(R.string.clr), keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new KeypadClearListener(this));
 
         TextStyler.applyTheme(this);
-    }
-
-    private TextView createBox(LinearLayout boxLayout, int leftMargin) {
-        TextView box = new TextView(context);
-        LinearLayout.LayoutParams boxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        boxParams.setMargins(leftMargin, 0, 0, 0);
-        box.setLayoutParams(boxParams);
-        box.setGravity(Gravity.CENTER);
-        box.setTextColor(Color.parseColor("#" + themeColor));
-        TextStyler.applyTextStyle(context, screenWidth / 24, box, true);
-        box.setText("_");
-        boxLayout.addView(box);
-        return box;
-    }
-
-    private LinearLayout createKeyRow(LinearLayout keyPad, int keyHeight) {
-        LinearLayout row = new LinearLayout(context);
-        row.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, keyHeight));
-        row.setGravity(Gravity.CENTER);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        keyPad.addView(row);
-        return row;
-    }
-
-    private View createKey(LinearLayout row, String text, int keyWidth, int keyHeight) {
-        TextView key = new TextView(context);
-        LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(keyWidth - 10, keyHeight - 10);
-        keyParams.setMargins(5, 5, 5, 5);
-        key.setLayoutParams(keyParams);
-        key.setText(text);
-        key.setGravity(Gravity.CENTER);
-        key.setTextColor(Color.WHITE);
-        key.setBackgroundColor(Color.parseColor("#" + themeColor));
-        TextStyler.applyTextStyle(context, screenWidth / 18, key, true);
-        row.addView(key);
-        return key;
     }
 
     // fills the first empty box

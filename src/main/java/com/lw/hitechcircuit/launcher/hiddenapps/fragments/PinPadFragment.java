@@ -79,35 +79,38 @@ public class PinPadFragment extends Fragment {
         frame.setCornerRadius(10);
         boxLayout.setBackgroundDrawable(frame);
         root.addView(boxLayout);
-        pinDigit1 = createSlot(boxLayout, 0);
-        pinDigit2 = createSlot(boxLayout, padding);
-        pinDigit3 = createSlot(boxLayout, padding);
-        pinDigit4 = createSlot(boxLayout, padding);
+        pinDigit1 = createSlot(context, boxLayout, 0, screenWidth, themeColor);
+        pinDigit2 = createSlot(context, boxLayout, padding, screenWidth, themeColor);
+        pinDigit3 = createSlot(context, boxLayout, padding, screenWidth, themeColor);
+        pinDigit4 = createSlot(context, boxLayout, padding, screenWidth, themeColor);
         digit1 = digit2 = digit3 = digit4 = "";
 
         // key pad: 1-9 in three rows, then 0 and clear
         int keyWidth = screenWidth / 3;
         int keyHeight = (screenHeight / 2) / 4;
-        LinearLayout row1 = createKeyRow(root, keyHeight);
-        createKey(row1, "1", keyWidth, keyHeight).setOnClickListener(new PinOneListener(this));
-        createKey(row1, "2", keyWidth, keyHeight).setOnClickListener(new PinTwoListener(this));
-        createKey(row1, "3", keyWidth, keyHeight).setOnClickListener(new PinThreeListener(this));
-        LinearLayout row2 = createKeyRow(root, keyHeight);
-        createKey(row2, "4", keyWidth, keyHeight).setOnClickListener(new PinFourListener(this));
-        createKey(row2, "5", keyWidth, keyHeight).setOnClickListener(new PinFiveListener(this));
-        createKey(row2, "6", keyWidth, keyHeight).setOnClickListener(new PinSixListener(this));
-        LinearLayout row3 = createKeyRow(root, keyHeight);
-        createKey(row3, "7", keyWidth, keyHeight).setOnClickListener(new PinSevenListener(this));
-        createKey(row3, "8", keyWidth, keyHeight).setOnClickListener(new PinEightListener(this));
-        createKey(row3, "9", keyWidth, keyHeight).setOnClickListener(new PinNineListener(this));
-        LinearLayout row4 = createKeyRow(root, keyHeight);
-        createKey(row4, "0", keyWidth * 2, keyHeight).setOnClickListener(new PinZeroListener(this));
-        createKey(row4, context.getResources().getString(R.string.clr), keyWidth, keyHeight).setOnClickListener(new PinClearListener(this));
+        LinearLayout row1 = createKeyRow(context, root, screenWidth, keyHeight);
+        createKey(context, row1, "1", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinOneListener(this));
+        createKey(context, row1, "2", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinTwoListener(this));
+        createKey(context, row1, "3", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinThreeListener(this));
+        LinearLayout row2 = createKeyRow(context, root, screenWidth, keyHeight);
+        createKey(context, row2, "4", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinFourListener(this));
+        createKey(context, row2, "5", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinFiveListener(this));
+        createKey(context, row2, "6", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinSixListener(this));
+        LinearLayout row3 = createKeyRow(context, root, screenWidth, keyHeight);
+        createKey(context, row3, "7", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinSevenListener(this));
+        createKey(context, row3, "8", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinEightListener(this));
+        createKey(context, row3, "9", keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinNineListener(this));
+        LinearLayout row4 = createKeyRow(context, root, screenWidth, keyHeight);
+        createKey(context, row4, "0", keyWidth * 2, keyHeight, screenWidth, themeColor).setOnClickListener(new PinZeroListener(this));
+        createKey(context, row4, context.getResources().getString(R.string.clr), keyWidth, keyHeight, screenWidth, themeColor).setOnClickListener(new PinClearListener(this));
 
         return root;
     }
 
-    private TextView createSlot(LinearLayout boxLayout, int leftMargin) {
+    /**
+     * One PIN slot showing "_" in the theme colour; the pad builders of the lock screens share it.
+     */
+    public static TextView createSlot(Context context, LinearLayout boxLayout, int leftMargin, int screenWidth, String themeColor) {
         TextView slot = new TextView(context);
         LinearLayout.LayoutParams slotParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         slotParams.setMargins(leftMargin, 0, 0, 0);
@@ -120,7 +123,7 @@ public class PinPadFragment extends Fragment {
         return slot;
     }
 
-    private LinearLayout createKeyRow(LinearLayout root, int keyHeight) {
+    public static LinearLayout createKeyRow(Context context, LinearLayout root, int screenWidth, int keyHeight) {
         LinearLayout row = new LinearLayout(context);
         row.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, keyHeight));
         row.setGravity(Gravity.CENTER);
@@ -129,7 +132,7 @@ public class PinPadFragment extends Fragment {
         return row;
     }
 
-    private TextView createKey(LinearLayout row, String text, int keyWidth, int keyHeight) {
+    public static TextView createKey(Context context, LinearLayout row, String text, int keyWidth, int keyHeight, int screenWidth, String themeColor) {
         TextView key = new TextView(context);
         LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(keyWidth - 10, keyHeight - 10);
         keyParams.setMargins(5, 5, 5, 5);
