@@ -6,14 +6,14 @@ import android.view.View;
 import com.lw.hitechcircuit.launcher.TextStyler;
 
 /**
- * Opens one app of the apps page by its "activity##package" key.
+ * Opens one listed app (apps page, hidden apps) by its "activity##package" key.
  */
-class AppLaunchListener implements View.OnClickListener {
+public class AppLaunchListener implements View.OnClickListener {
 
     final Context context;
     final String appKey;
 
-    AppLaunchListener(Context context, String appKey) {
+    public AppLaunchListener(Context context, String appKey) {
         this.context = context;
         this.appKey = appKey;
     }

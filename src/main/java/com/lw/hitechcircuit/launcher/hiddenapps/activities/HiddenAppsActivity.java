@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lw.hitechcircuit.launcher.R;
 import com.lw.hitechcircuit.launcher.TextStyler;
+import com.lw.hitechcircuit.launcher.dashboard.AppLaunchListener;
 import com.lw.hitechcircuit.launcher.dashboard.ExtraFragments;
 import com.lw.hitechcircuit.launcher.data.AppDatabase;
 
@@ -84,7 +85,7 @@ public class HiddenAppsActivity extends Activity {
         }
 
         LinearLayout row = ExtraFragments.createAppRow(this, info.loadLabel(pm).toString(), appKey, "FFFFFF");
-        row.setOnClickListener(new HiddenAppClickListener(this, appKey));
+        row.setOnClickListener(new AppLaunchListener(this, appKey));
         row.setOnLongClickListener(new UnhideAppListener(this, appKey));
         listLayout.addView(row);
     }
