@@ -3,6 +3,7 @@ package com.lw.hitechcircuit.launcher;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,11 +42,16 @@ public class AppsPageTest {
     }
 
     /**
-     * The list of the apps page: the scroll view's content next to extraPanel.
+     * The list of the apps page: the content of the page's scroll view.
      */
     private static ViewGroup appList() {
-        ViewGroup page = (ViewGroup) ExtraFragments.extraPanel.getParent();
-        return (ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
+        for (Fragment fragment : ((Launcher) Launcher.launcherActivity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExtraFragments) {
+                ViewGroup page = (ViewGroup) fragment.getView();
+                return (ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
+            }
+        }
+        return null;
     }
 
     private static List<String> labels() {
@@ -71,12 +77,25 @@ public class AppsPageTest {
                 shadowOf(launcher).getNextStartedActivity().getComponent());
 
         assertTrue(clickable(appList(), "Beta").performLongClick());
-        View menu = ExtraFragments.extraPanel;
+        View menu = LauncherConstants.launcherDialogLayout;
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertNotNull(findText(menu, "Hide"));
         clickable(menu, "App info").performClick();
         assertEquals("package:org.beta", shadowOf(launcher).getNextStartedActivity().getDataString());
-        clickable(menu, "Uninstall").performClick();
+        // Back from the details screen: the menu stays closed.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
+        // A tap outside the menu and back close it too.
+        clickable(appList(), "Beta").performLongClick();
+        LauncherConstants.launcherDialogLayout.performClick();
+        assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
+        clickable(appList(), "Beta").performLongClick();
+        launcher.onBackPressed();
+        assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
+
+        clickable(appList(), "Beta").performLongClick();
+        clickable(LauncherConstants.launcherDialogLayout, "Uninstall").performClick();
         Intent uninstall = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
         assertEquals("package:org.beta", uninstall.getDataString());
@@ -94,11 +113,11 @@ public class AppsPageTest {
         install("org.alpha", "org.alpha.Main", "Alpha");
         startLauncher();
         clickable(appList(), "Alpha").performLongClick();
-        clickable(ExtraFragments.extraPanel, "Hide").performClick();
+        clickable(LauncherConstants.launcherDialogLayout, "Hide").performClick();
         idle();
         assertEquals("App hidden", ShadowToast.getTextOfLatestToast());
         assertFalse(labels().contains("Alpha"));
-        assertEquals(View.GONE, ExtraFragments.extraPanel.getVisibility());
+        assertEquals(View.GONE, LauncherConstants.launcherDialogLayout.getVisibility());
 
         startLauncher();
         assertFalse(labels().contains("Alpha"));

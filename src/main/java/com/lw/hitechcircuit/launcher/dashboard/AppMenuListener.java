@@ -2,12 +2,14 @@ package com.lw.hitechcircuit.launcher.dashboard;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.lw.hitechcircuit.launcher.Launcher;
+import com.lw.hitechcircuit.launcher.LauncherConstants;
 import com.lw.hitechcircuit.launcher.appmenu.AppMenu;
 
 /**
- * Long press on an app of the apps page: shows uninstall / hide / app info in extraPanel.
+ * Long press on an app of the apps page: shows uninstall / hide / app info in the launcher dialog.
  */
 class AppMenuListener implements View.OnLongClickListener {
 
@@ -23,9 +25,10 @@ class AppMenuListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        ExtraFragments.extraPanel.removeAllViews();
-        ExtraFragments.extraPanel.addView(AppMenu.build(context, Launcher.screenWidth, label, appKey, Launcher.themeColor));
-        ExtraFragments.extraPanel.setVisibility(View.VISIBLE);
+        RelativeLayout childLayout = (RelativeLayout) LauncherConstants.launcherDialogLayout.getChildAt(0);
+        childLayout.removeAllViews();
+        childLayout.addView(AppMenu.build(context, Launcher.screenWidth, label, appKey, Launcher.themeColor));
+        LauncherConstants.launcherDialogLayout.setVisibility(View.VISIBLE);
         return true;
     }
 }

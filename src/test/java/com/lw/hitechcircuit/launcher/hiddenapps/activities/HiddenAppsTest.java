@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +61,8 @@ public class HiddenAppsTest {
         ConfigureActivity configure = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
         idle();
 
-        tap(configure, "1", "2", "9", "CLR", "3", "4");
-        assertEquals("1234", prefs.getString("SAVED_PASSWORD", ""));
+        tap(configure, "8", "0", "9", "CLR", "7", "2");
+        assertEquals("8072", prefs.getString("SAVED_PASSWORD", ""));
         assertEquals(1, ConfigureActivity.viewPager.getCurrentItem());
 
         View questionPage = page(configure, SecurityQuestionFragment.class);
@@ -74,6 +75,10 @@ public class HiddenAppsTest {
         assertEquals("In which city were you born?", prefs.getString("SAVED_SECURITY_QUE", ""));
 
         View answerPage = page(configure, SecurityAnswerFragment.class);
+        idle();
+        View title = answerPage.findViewById(R.id.textView3);
+        View header = (View) title.getParent();
+        assertTrue(title.getHeight() > 0 && title.getY() + title.getHeight() <= header.getHeight() - header.getPaddingBottom());
         assertEquals("In which city were you born?", SecurityAnswerFragment.questionView.getText().toString());
         answerPage.findViewById(R.id.doneBtn).performClick();
         assertEquals("Please provide an answer", ShadowToast.getTextOfLatestToast());
@@ -86,6 +91,7 @@ public class HiddenAppsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pinOpensHiddenAppsList() throws Exception {
         configure();
         AppsTestSupport.install(NOTES.getPackageName(), NOTES.getClassName(), "Notes");
@@ -106,7 +112,7 @@ public class HiddenAppsTest {
         assertEquals("_", lock.firstBox.getText().toString());
         assertEquals("_", lock.fourthBox.getText().toString());
         assertFalse(lock.isFinishing());
-        tap(lock, "1", "2", "9", "CLR", "3", "4");
+        tap(lock, "8", "0", "9", "CLR", "7", "2");
         assertTrue(lock.isFinishing());
 
         // title + one app row
@@ -122,6 +128,7 @@ public class HiddenAppsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void forgotPinSetsNewPin() {
         configure();
         LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
@@ -141,21 +148,21 @@ public class HiddenAppsTest {
         Intent newPinIntent = shadowOf(reset).getNextStartedActivity();
         assertEquals(ResetPasswordLockScreen.class.getName(), newPinIntent.getComponent().getClassName());
         ResetPasswordLockScreen newPin = Robolectric.buildActivity(ResetPasswordLockScreen.class, newPinIntent).setup().get();
-        tap(newPin, "5", "6", "1", "CLR", "7", "8");
-        assertEquals("5678", prefs.getString("SAVED_PASSWORD", ""));
+        tap(newPin, "5", "0", "1", "CLR", "7", "8");
+        assertEquals("5078", prefs.getString("SAVED_PASSWORD", ""));
         assertEquals("New PIN saved", ShadowToast.getTextOfLatestToast());
         assertTrue(newPin.isFinishing());
         assertTrue(reset.isFinishing());
 
         LockScreenActivity again = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
-        tap(again, "5", "6", "7", "8");
+        tap(again, "5", "0", "7", "8");
         assertTrue(again.isFinishing());
     }
 
     // ---- helpers ----
 
     void configure() {
-        prefs.edit().putBoolean("IS_CONFIGURATION_DONE", true).putString("SAVED_PASSWORD", "1234")
+        prefs.edit().putBoolean("IS_CONFIGURATION_DONE", true).putString("SAVED_PASSWORD", "8072")
                 .putString("SAVED_SECURITY_QUE", "In which city were you born?").putString("SAVED_SECURITY_ANS", "Paris").apply();
     }
 
@@ -188,9 +195,17 @@ public class HiddenAppsTest {
         return null;
     }
 
+    /** Taps each labelled view, checking first that it lies wholly inside the window. */
     static void tap(Activity activity, String... labels) {
+        idle();
+        View window = activity.getWindow().getDecorView();
         for (String label : labels) {
-            AppsTestSupport.clickable(activity.getWindow().getDecorView(), label).performClick();
+            View view = AppsTestSupport.clickable(window, label);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(label + " outside the window", view.isShown() && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+            view.performClick();
         }
     }
 
