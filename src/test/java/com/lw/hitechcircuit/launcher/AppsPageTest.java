@@ -3,7 +3,6 @@ package com.lw.hitechcircuit.launcher;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,13 +44,8 @@ public class AppsPageTest {
      * The list of the apps page: the content of the page's scroll view.
      */
     private static ViewGroup appList() {
-        for (Fragment fragment : ((Launcher) Launcher.launcherActivity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ExtraFragments) {
-                ViewGroup page = (ViewGroup) fragment.getView();
-                return (ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
-            }
-        }
-        return null;
+        ViewGroup page = (ViewGroup) AppsTestSupport.fragmentView((Launcher) Launcher.launcherActivity, ExtraFragments.class);
+        return (ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
     }
 
     private static List<String> labels() {

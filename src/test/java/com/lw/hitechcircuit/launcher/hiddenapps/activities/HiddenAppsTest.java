@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,7 +64,7 @@ public class HiddenAppsTest {
         assertEquals("8072", prefs.getString("SAVED_PASSWORD", ""));
         assertEquals(1, ConfigureActivity.viewPager.getCurrentItem());
 
-        View questionPage = page(configure, SecurityQuestionFragment.class);
+        View questionPage = AppsTestSupport.fragmentView(configure, SecurityQuestionFragment.class);
         questionPage.findViewById(R.id.doneBtn).performClick();
         assertEquals("Please select a question", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ConfigureActivity.viewPager.getCurrentItem());
@@ -74,7 +73,7 @@ public class HiddenAppsTest {
         assertEquals(2, ConfigureActivity.viewPager.getCurrentItem());
         assertEquals("In which city were you born?", prefs.getString("SAVED_SECURITY_QUE", ""));
 
-        View answerPage = page(configure, SecurityAnswerFragment.class);
+        View answerPage = AppsTestSupport.fragmentView(configure, SecurityAnswerFragment.class);
         idle();
         View title = answerPage.findViewById(R.id.textView3);
         View header = (View) title.getParent();
@@ -207,14 +206,5 @@ public class HiddenAppsTest {
                     && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
             view.performClick();
         }
-    }
-
-    static View page(ConfigureActivity configure, Class<?> type) {
-        for (Fragment fragment : configure.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        return null;
     }
 }
