@@ -34,6 +34,7 @@ class DisableAnimationListener implements View.OnClickListener {
                 Launcher.primaryWidget.clearAnimation();
                 Toast.makeText(context, context.getResources().getString(R.string.animDisable), Toast.LENGTH_LONG).show();
                 Launcher.preferences.edit().putBoolean("ANIMATION_STATUS", false).apply();
+                Launcher.animatorSet.cancel();
             }
 
         }

@@ -61,6 +61,7 @@ public class ArrowCircleView extends AppCompatImageView {
                 strokePaint.setColor(Color.parseColor("#59" + color));
 
                 //arrow 1 fill
+                path.reset();
                 path.moveTo(centerX - radius - cellSize * 5, centerY);
                 // The left arrow's tip sits 5 cells outside the circle, and its body spans rows 6
                 // cells from the top and bottom. With width 600, height 140 and a cell of 10, the

@@ -87,6 +87,7 @@ public class CircuitIconView extends RelativeLayout {
 
                 // the line top-line arrows
 
+                path.reset();
                 path.moveTo(width / 2, 0);
                 // Some points lie at x = width + cellSize, past the right edge. The bitmap clips
                 // them, so the trace runs off the side.

@@ -55,7 +55,7 @@ public class CircuitPatternView extends RelativeLayout
             {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 
-                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 this.canvas = new Canvas(bitmap);
                 
                 // draw path on the virtual screen
@@ -72,7 +72,7 @@ public class CircuitPatternView extends RelativeLayout
                 path.moveTo(m/2, 7*m/2);
                 path.lineTo( 4*m, 0);
                 path.lineTo( 4*m + m - m/3, 0);
-                path.lineTo( 4*m + m - m/3, 3*m/2 - m/4 - m/2);
+                path.lineTo( 4*m + m - m/3, 3*m/2 - m/2);
                 path.lineTo( 2*m - m/3, 9*m/2 - m/2);
                 path.lineTo( 2*m - m/3, height/4);
                 path.lineTo( 2*m - m/4 - m/3, height/4);

@@ -84,6 +84,7 @@ public class SemicircleIconView extends RelativeLayout {
 
                 // The trace rises 3 cells, runs to mid-width, rises 4 more, then stops one cell
                 // short of the right edge.
+                path.reset();
                 path.moveTo((int) x1, (int) y1);
                 path.lineTo((int) x1 + cellSize * 5 / 2 + cellSize / 6, (int) y1 - cellSize * 3);
                 path.lineTo(width / 2, (int) y1 - cellSize*3);

@@ -57,7 +57,7 @@ public class SimpleBorderView extends RelativeLayout
 			{
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				
-				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		        this.canvas = new Canvas(bitmap);
 		        
 		        // draw path on the virtual screen

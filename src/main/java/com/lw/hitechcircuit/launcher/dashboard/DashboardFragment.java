@@ -355,14 +355,14 @@ public class DashboardFragment extends Fragment {
      * from the left by a quarter width. fillAfter keeps them at the end position.
      */
     public static void animateIn() {
-        TranslateAnimation anim = new TranslateAnimation(minRow.getWidth(), 0, 0, 0);
+        TranslateAnimation anim = new TranslateAnimation(minRow.getLayoutParams().width, 0, 0, 0);
         anim.setDuration(600);
         anim.setFillAfter(true);
         minRow.startAnimation(anim);
         maxRow.startAnimation(anim);
         avgRow.startAnimation(anim);
 
-        TranslateAnimation bnim = new TranslateAnimation(-wifiText.getWidth()/4, 0, 0, 0);
+        TranslateAnimation bnim = new TranslateAnimation(-wifiText.getLayoutParams().width/4, 0, 0, 0);
         bnim.setDuration(600);
         bnim.setFillAfter(true);
         wifiText.startAnimation(bnim);

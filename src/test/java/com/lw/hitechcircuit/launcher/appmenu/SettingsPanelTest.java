@@ -264,11 +264,14 @@ public class SettingsPanelTest {
     public void animationStopAndStart() {
         Launcher launcher = startLauncher();
         assertSame(Launcher.rotateAnimation, Launcher.primaryWidget.getAnimation());
+        assertTrue(Launcher.animatorSet.isStarted());
         tapRow(launcher, R.string.animation);
         assertEquals(View.VISIBLE, LauncherConstants.settingsDialogLayout.getVisibility());
         tap(LauncherConstants.settingsDialogLayout, R.string.stopAnimation);
         assertNull(Launcher.primaryWidget.getAnimation());
         assertNull(Launcher.secondaryWidget.getAnimation());
+        // the centre's pulse stops too
+        assertFalse(Launcher.animatorSet.isStarted());
         assertFalse(Launcher.preferences.getBoolean("ANIMATION_STATUS", true));
         assertEquals(View.GONE, LauncherConstants.settingsDialogLayout.getVisibility());
 
@@ -276,6 +279,7 @@ public class SettingsPanelTest {
         tap(LauncherConstants.settingsDialogLayout, R.string.startAnimation);
         assertSame(Launcher.rotateAnimation, Launcher.primaryWidget.getAnimation());
         assertSame(Launcher.reverseRotateAnimation, Launcher.secondaryWidget.getAnimation());
+        assertTrue(Launcher.animatorSet.isStarted());
         assertTrue(Launcher.preferences.getBoolean("ANIMATION_STATUS", false));
     }
 }

@@ -128,7 +128,7 @@ public class DashedRingView extends RelativeLayout {
             bitmapCanvas.drawArc(rect, 300, 40, false, strokePaint);
             strokePaint.setColor(Color.parseColor("#"+color));
             strokePaint.setStrokeWidth(lineWidth/3);
-            rect.set(centerX-radius+lineWidth*3-lineWidth/2, centerY-radius+lineWidth*3-lineWidth/2, centerX+radius-lineWidth*3-lineWidth/2, centerY+radius-lineWidth*3-lineWidth/2);
+            rect.set(centerX-radius+lineWidth*3-lineWidth/2, centerY-radius+lineWidth*3-lineWidth/2, centerX+radius-lineWidth*3+lineWidth/2, centerY+radius-lineWidth*3+lineWidth/2);
             bitmapCanvas.drawArc(rect, 350, 60, false, strokePaint);
 
             strokePaint.setColor(Color.WHITE);

@@ -71,6 +71,15 @@ public class LockScreenActivity extends Activity {
 
 	}
 
+	/* release the static references so the finished screen can be collected */
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+			context = null;
+		}
+	}
+
 	/*
 	 * Overridden oncreate methods called when this Activity is created first
 	 * time
@@ -160,7 +169,7 @@ public class LockScreenActivity extends Activity {
 		promptView.setTextColor(Color.parseColor("#" + themeColor));
 		promptView.setText(context.getResources().getString(R.string.pleaseEnterPass));
 		promptView.setPadding(0, smallPadding, 0, smallPadding);
-		promptView.setTypeface(Typeface.create("sens-serif-thin", Typeface.NORMAL));
+		promptView.setTypeface(Typeface.create("sans-serif-thin", Typeface.NORMAL));
 		promptView.setEllipsize(TruncateAt.END);
 		promptView.setMaxLines(1);
 		TextStyler.applyTextStyle(context, screenWidth / 20, promptView, true);
