@@ -453,7 +453,7 @@ public class Launcher extends AppCompatActivity {
         int currentWallPaperID = preferences.getInt(LauncherConstants.wallpaperKey, 4);
         wallPaper.applyWallpaper(currentWallPaperID, themeColor);
 
-        appReceiver = new AppListner();
+        appReceiver = new PackageChangeReceiver();
         // One receiver covers connectivity changes as well as package installs and full removals.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // Package broadcasts carry a "package:" URI, so they need a filter with that scheme.

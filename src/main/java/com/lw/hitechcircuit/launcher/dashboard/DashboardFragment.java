@@ -176,7 +176,7 @@ public class DashboardFragment extends Fragment {
         btnWeather.setY((5*panelHeight/8) - panelWidth/12  + unitSize*4);
         btnWeather.setPadding(btnPadding, btnPadding, btnPadding, btnPadding);
         panel.addView(btnWeather);
-        btnWeather.setOnClickListener(new WeatherOpenListenerW(this));
+        btnWeather.setOnClickListener(new WeatherOpenListener(this));
 
         /************ Current temperature *************/
 
@@ -192,7 +192,7 @@ public class DashboardFragment extends Fragment {
         currentTempText.setGravity(Gravity.CENTER);
         TextStyler.applyTextStyle(appContext, panelWidth/16, currentTempText, true);
         panel.addView(currentTempText);
-        currentTempText.setOnClickListener(new WeatherOpenListenerX(this));
+        currentTempText.setOnClickListener(new TempWeatherOpenListener(this));
 
 
         /************ Current Condition *************/
@@ -208,7 +208,7 @@ public class DashboardFragment extends Fragment {
         conditionText.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(appContext, panelWidth/28, conditionText, true);
         panel.addView(conditionText);
-        conditionText.setOnClickListener(new WeatherOpenListenerY(this));
+        conditionText.setOnClickListener(new ConditionWeatherOpenListener(this));
 
 
         /************ Location Name *************/
@@ -224,7 +224,7 @@ public class DashboardFragment extends Fragment {
         locationText.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(appContext, panelWidth/28, locationText, true);
         panel.addView(locationText);
-        locationText.setOnClickListener(new WeatherOpenListenerZ(this));
+        locationText.setOnClickListener(new LocationWeatherOpenListener(this));
 
 
         int y1 = 5*panelHeight/8 + unitSize*4;
@@ -253,7 +253,7 @@ public class DashboardFragment extends Fragment {
         minText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minText, true);
         minRow.addView(minText);
-        minText.setOnClickListener(new WeatherOpenListenerW(this));
+        minText.setOnClickListener(new WeatherOpenListener(this));
 
         minValueText = new TextView(ctxt);
         minValueText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
@@ -266,7 +266,7 @@ public class DashboardFragment extends Fragment {
         minValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minValueText, true);
         minRow.addView(minValueText);
-        minValueText.setOnClickListener(new WeatherOpenListenerW(this));
+        minValueText.setOnClickListener(new WeatherOpenListener(this));
 
         /************ Max Row *************/
 
@@ -288,7 +288,7 @@ public class DashboardFragment extends Fragment {
         maxText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxText, true);
         maxRow.addView(maxText);
-        maxText.setOnClickListener(new WeatherOpenListenerW(this));
+        maxText.setOnClickListener(new WeatherOpenListener(this));
 
 
         maxValueText = new TextView(ctxt);
@@ -300,7 +300,7 @@ public class DashboardFragment extends Fragment {
         maxValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxValueText, true);
         maxRow.addView(maxValueText);
-        maxValueText.setOnClickListener(new WeatherOpenListenerW(this));
+        maxValueText.setOnClickListener(new WeatherOpenListener(this));
 
         /************ Avg Row *************/
 
@@ -327,7 +327,7 @@ public class DashboardFragment extends Fragment {
         avgText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, avgText, true);
         avgRow.addView(avgText);
-        avgText.setOnClickListener(new WeatherOpenListenerD(this));
+        avgText.setOnClickListener(new AvgLabelWeatherOpenListener(this));
 
         avgValueText = new TextView(ctxt);
         avgValueText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
@@ -338,7 +338,7 @@ public class DashboardFragment extends Fragment {
         avgValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, avgValueText, true);
         avgRow.addView(avgValueText);
-        avgValueText.setOnClickListener(new WeatherOpenListenerE(this));
+        avgValueText.setOnClickListener(new AvgValueWeatherOpenListener(this));
 
         return panel;
     }
@@ -592,7 +592,7 @@ public class DashboardFragment extends Fragment {
         timeText.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, panelWidth/22, timeText, true);
         background.addView(timeText);
-        timeText.setOnClickListener(new CalendarLaunchListenerM(this));
+        timeText.setOnClickListener(new TimeCalendarLaunchListener(this));
 
 
         /************ date *************/
@@ -608,7 +608,7 @@ public class DashboardFragment extends Fragment {
         dateText.setGravity(Gravity.CENTER);
         TextStyler.applyTextStyle(ctxt, panelWidth/20, dateText, true);
         background.addView(dateText);
-        dateText.setOnClickListener(new CalendarLaunchListenerN(this));
+        dateText.setOnClickListener(new DateCalendarLaunchListener(this));
 
 
         /************ Week *************/
@@ -623,7 +623,7 @@ public class DashboardFragment extends Fragment {
         weekText.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, panelWidth/22, weekText, true);
         background.addView(weekText);
-        weekText.setOnClickListener(new CalendarLaunchListenerO(this));
+        weekText.setOnClickListener(new WeekCalendarLaunchListener(this));
 
 
         uptimeText = new TextView(ctxt);
@@ -637,7 +637,7 @@ public class DashboardFragment extends Fragment {
         uptimeText.setGravity(Gravity.CENTER);
         TextStyler.applyTextStyle(ctxt, panelWidth/26, uptimeText, true);
         background.addView(uptimeText);
-        uptimeText.setOnClickListener(new CalendarLaunchListenerP(this));
+        uptimeText.setOnClickListener(new UptimeCalendarLaunchListener(this));
 
         /************ Wifi *************/
 
@@ -798,7 +798,7 @@ public class DashboardFragment extends Fragment {
         RelativeLayout  btn_percent= new RelativeLayout(ctxt);
         btn_percent.setLayoutParams(new RelativeLayout.LayoutParams(3*width/8 ,7*height/8+unitSize/2));
         batteryPanel.addView(btn_percent);
-        btn_percent.setOnClickListener(new PowerUsageListenerF(ctxt));
+        btn_percent.setOnClickListener(new PercentPowerUsageListener(ctxt));
 
 
         int a1 =height/2 ;
@@ -822,7 +822,7 @@ public class DashboardFragment extends Fragment {
         btn_charging.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, width/20, btn_charging, true);
         batteryPanel.addView(btn_charging);
-        btn_charging.setOnClickListener(new PowerUsageListenerG(ctxt));
+        btn_charging.setOnClickListener(new BatteryLabelPowerUsageListener(ctxt));
 
         /************ battery percent *************/
         batteryPercentText = new TextView(ctxt);
@@ -859,7 +859,7 @@ public class DashboardFragment extends Fragment {
         chargingText.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, width/20, chargingText, true);
         batteryPanel.addView(chargingText);
-        chargingText.setOnClickListener(new PowerUsageListenerH(ctxt));
+        chargingText.setOnClickListener(new ChargingPowerUsageListener(ctxt));
 
 
         /************ Capacity label *************/
@@ -876,7 +876,7 @@ public class DashboardFragment extends Fragment {
         btn_capacity.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, width/20, btn_capacity, true);
         batteryPanel.addView(btn_capacity);
-        btn_capacity.setOnClickListener(new PowerUsageListenerI(ctxt));
+        btn_capacity.setOnClickListener(new CapacityLabelPowerUsageListener(ctxt));
 
         /************ battery capacity *************/
         TextView batteryCapacity = new TextView(ctxt);
@@ -894,7 +894,7 @@ public class DashboardFragment extends Fragment {
         batteryCapacity.setGravity(Gravity.CENTER_VERTICAL);
         TextStyler.applyTextStyle(ctxt, width/20, batteryCapacity, true);
         batteryPanel.addView(batteryCapacity);
-        batteryCapacity.setOnClickListener(new PowerUsageListenerJ(ctxt));
+        batteryCapacity.setOnClickListener(new CapacityPowerUsageListener(ctxt));
 
         return batteryPanel;
     }

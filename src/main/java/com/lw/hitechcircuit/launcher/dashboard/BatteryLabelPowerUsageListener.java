@@ -4,28 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-class PowerUsageListenerH implements View.OnClickListener {
+class BatteryLabelPowerUsageListener implements View.OnClickListener {
 
-    //Open the battery usage summary
+    //This class opens the battery usage summary
     final Context context;
 
-    PowerUsageListenerH(Context context) {
+    BatteryLabelPowerUsageListener(Context context) {
 
-        //Accept this parameter for later use
+        //Accept the parameter for later use
         this.context = context;
     }
 
-    /**
-     * This is an implicit intent with no fallback. If nothing handles it, startActivity throws
-     * ActivityNotFoundException out of the click.
-     */
     @Override
     public void onClick(View view) {
 
-        //Define the intent
+        // This is an implicit intent. startActivity throws ActivityNotFoundException when no
+        // installed activity handles the power usage summary.
         Intent openBatteryUsageInfo = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
-
-        //Launch the intent
         context.startActivity(openBatteryUsageInfo);
     }
 }

@@ -9,7 +9,7 @@ import com.lw.hitechcircuit.launcher.dashboard.ExtraFragments;
 /**
  * Refreshes the app lists when a package is added or fully removed.
  */
-class AppListner extends BroadcastReceiver {
+class PackageChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

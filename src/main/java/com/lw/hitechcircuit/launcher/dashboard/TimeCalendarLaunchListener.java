@@ -10,10 +10,10 @@ import android.view.View;
 import com.lw.hitechcircuit.launcher.Launcher;
 import com.lw.hitechcircuit.launcher.TextStyler;
 
-class CalendarLaunchListenerP implements View.OnClickListener {
+class TimeCalendarLaunchListener implements View.OnClickListener {
     final DashboardFragment page;
 
-    CalendarLaunchListenerP(DashboardFragment fragment) {
+    TimeCalendarLaunchListener(DashboardFragment fragment) {
         this.page = fragment;
     }
 

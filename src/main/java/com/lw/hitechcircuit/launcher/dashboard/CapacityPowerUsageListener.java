@@ -4,28 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-class PowerUsageListenerF implements View.OnClickListener {
+class CapacityPowerUsageListener implements View.OnClickListener {
 
-    //This class opens the battery usage summary
+    //Open the battery usage summary
     final Context context;
 
-    PowerUsageListenerF(Context context) {
+    CapacityPowerUsageListener(Context context) {
 
-        //Accept the parameter for later use
+        //Accept this parameter for later use
         this.context = context;
     }
 
     /**
-     * This is an implicit intent. If no activity on the device handles it, startActivity throws
-     * ActivityNotFoundException out of this click.
+     * This is an implicit intent with no fallback. If nothing handles it, startActivity throws
+     * ActivityNotFoundException out of the click.
      */
     @Override
     public void onClick(View view) {
 
-        //Create the intent
+        //Define the intent
         Intent openBatteryUsageInfo = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
 
-        //Launch it
+        //Launch the intent
         context.startActivity(openBatteryUsageInfo);
     }
 }

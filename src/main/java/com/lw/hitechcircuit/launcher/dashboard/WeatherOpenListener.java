@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.lw.hitechcircuit.launcher.weatheractivity.WeatherActivity;
 
-class WeatherOpenListenerZ implements View.OnClickListener {
+class WeatherOpenListener implements View.OnClickListener {
     final DashboardFragment page;
 
-    WeatherOpenListenerZ(DashboardFragment fragment) {
+    WeatherOpenListener(DashboardFragment fragment) {
         this.page = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens the weather screen through the static fragment context, which must be set before
-        // the first click.
+        // Starts the weather screen from the static fragment context, so that context must be set
+        // before any click.
         DashboardFragment.appContext.startActivity(new Intent(DashboardFragment.appContext, WeatherActivity.class));
     }
 }
