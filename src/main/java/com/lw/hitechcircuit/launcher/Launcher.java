@@ -37,7 +37,7 @@ import com.lw.hitechcircuit.launcher.customviews.indicator.DashedArcView;
 import com.lw.hitechcircuit.launcher.customviews.indicator.TriangleRingView;
 import com.lw.hitechcircuit.launcher.dashboard.DashboardFragment;
 import com.lw.hitechcircuit.launcher.dashboard.ExtraFragments;
-import com.lw.hitechcircuit.launcher.observer.ConnectivityObserver;
+import com.lw.hitechcircuit.launcher.observer.SystemKeyObserver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class Launcher extends AppCompatActivity {
 
     public static Context appContext;
     public static Activity launcherActivity;
-    ConnectivityObserver connectivityObserver;
+    SystemKeyObserver systemKeyObserver;
 
     Launcher.LauncherPagerAdapter pagerAdapter;
     public static AnimatorSet animatorSet;
@@ -566,9 +566,9 @@ public class Launcher extends AppCompatActivity {
         super.onStart();
         // A new observer is built on every start. It is stopped in onStop, which the lifecycle
         // always pairs with this call.
-        connectivityObserver = new ConnectivityObserver(this);
-        connectivityObserver.setCallback(new PageResetCallback(this));
-        connectivityObserver.start();
+        systemKeyObserver = new SystemKeyObserver(this);
+        systemKeyObserver.setCallback(new PageResetCallback(this));
+        systemKeyObserver.start();
         overridePendingTransition(0, 0);
     }
 
@@ -576,6 +576,6 @@ public class Launcher extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // This relies on onStart having assigned the observer.
-        connectivityObserver.stop();
+        systemKeyObserver.stop();
     }
 }

@@ -36,9 +36,9 @@ public class LauncherConstants {
         public static String defaultCondition = "Clear";
         public static String defaultUnit = "C";
 
-        public static int forecastDays = 7;
-        public static int displayCount = 5;
-        public static int retryCount = 10;
+        public static int defaultCurrentTemp = 7;
+        public static int defaultMinTemp = 5;
+        public static int defaultMaxTemp = 10;
 
         public static String defaultRefreshTime = "01-01-2019 10:10:40 AM";
 

@@ -107,9 +107,9 @@ public class DashboardFragment extends Fragment {
 
         String condition = prefs.getString(LauncherConstants.conditionKey, LauncherConstants.defaultCondition);
 
-        int currentTemp = prefs.getInt(LauncherConstants.currentTempKey, LauncherConstants.forecastDays);
-        int minTemp = prefs.getInt(LauncherConstants.minTempKey, LauncherConstants.displayCount);
-        int maxTemp = prefs.getInt(LauncherConstants.maxTempKey, LauncherConstants.retryCount);
+        int currentTemp = prefs.getInt(LauncherConstants.currentTempKey, LauncherConstants.defaultCurrentTemp);
+        int minTemp = prefs.getInt(LauncherConstants.minTempKey, LauncherConstants.defaultMinTemp);
+        int maxTemp = prefs.getInt(LauncherConstants.maxTempKey, LauncherConstants.defaultMaxTemp);
 
         locationText.setText(cityName);
         conditionText.setText(condition);
@@ -355,19 +355,19 @@ public class DashboardFragment extends Fragment {
      * from the left by a quarter width. fillAfter keeps them at the end position.
      */
     public static void animateIn() {
-        TranslateAnimation anim = new TranslateAnimation(minRow.getLayoutParams().width, 0, 0, 0);
-        anim.setDuration(600);
-        anim.setFillAfter(true);
-        minRow.startAnimation(anim);
-        maxRow.startAnimation(anim);
-        avgRow.startAnimation(anim);
+        TranslateAnimation rowAnim = new TranslateAnimation(minRow.getLayoutParams().width, 0, 0, 0);
+        rowAnim.setDuration(600);
+        rowAnim.setFillAfter(true);
+        minRow.startAnimation(rowAnim);
+        maxRow.startAnimation(rowAnim);
+        avgRow.startAnimation(rowAnim);
 
-        TranslateAnimation bnim = new TranslateAnimation(-wifiText.getLayoutParams().width/4, 0, 0, 0);
-        bnim.setDuration(600);
-        bnim.setFillAfter(true);
-        wifiText.startAnimation(bnim);
-        bluetoothText.startAnimation(bnim);
-        airplaneText.startAnimation(bnim);
+        TranslateAnimation statusAnim = new TranslateAnimation(-wifiText.getLayoutParams().width/4, 0, 0, 0);
+        statusAnim.setDuration(600);
+        statusAnim.setFillAfter(true);
+        wifiText.startAnimation(statusAnim);
+        bluetoothText.startAnimation(statusAnim);
+        airplaneText.startAnimation(statusAnim);
     }
 
     @Override
@@ -705,25 +705,25 @@ public class DashboardFragment extends Fragment {
 
         /************ App icon 1 *************/
 
-        RelativeLayout a1 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5 , 3*unitSize / 2,-3 * unitSize / 2, Launcher.installedApps.get(0),unitSize);
-        border.addView(a1);
+        RelativeLayout shortcut1 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5 , 3*unitSize / 2,-3 * unitSize / 2, Launcher.installedApps.get(0),unitSize);
+        border.addView(shortcut1);
 
         /************ App icon 2 *************/
 
 
-        RelativeLayout a2 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5 + 2*unitSize, -3 * unitSize / 2, Launcher.installedApps.get(1),unitSize);
-        border.addView(a2);
+        RelativeLayout shortcut2 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5 + 2*unitSize, -3 * unitSize / 2, Launcher.installedApps.get(1),unitSize);
+        border.addView(shortcut2);
 
         /************ App icon 3 *************/
 
 
-        RelativeLayout a3 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5*2 + 5*unitSize / 2, -3 * unitSize / 2, Launcher.installedApps.get(2),unitSize);
-        border.addView(a3);
+        RelativeLayout shortcut3 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5*2 + 5*unitSize / 2, -3 * unitSize / 2, Launcher.installedApps.get(2),unitSize);
+        border.addView(shortcut3);
 
         /************ App icon 4 *************/
 
-        RelativeLayout a4 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5*3 + 3*unitSize, -3 * unitSize / 2, Launcher.installedApps.get(3),unitSize);
-        border.addView(a4);
+        RelativeLayout shortcut4 = createAppShortcut(ctxt, panelWidth/5, panelWidth/5, panelWidth/5*3 + 3*unitSize, -3 * unitSize / 2, Launcher.installedApps.get(3),unitSize);
+        border.addView(shortcut4);
 
         /************ Apps text *************/
 
@@ -801,28 +801,28 @@ public class DashboardFragment extends Fragment {
         btn_percent.setOnClickListener(new PercentPowerUsageListener(ctxt));
 
 
-        int a1 =height/2 ;
+        int centerY =height/2 ;
         int r1 =3*width/8 - unitSize/2 ;
 
-        // sin(-40°) is about -0.643, so ay lies above the panel centre a1. Example: width 675 and
-        // unitSize 18 give r1 = 253 - 9 = 244, so ay is about 157 px above a1.
-        int ay = (int) (a1 + r1 * Math.sin(-40 * (Math.PI/180)));
+        // sin(-40°) is about -0.643, so ay lies above centerY, the panel centre. Example: width 675
+        // and unitSize 18 give r1 = 253 - 9 = 244, so ay is about 157 px above centerY.
+        int ay = (int) (centerY + r1 * Math.sin(-40 * (Math.PI/180)));
 
         /************ Battery label *************/
-        TextView btn_charging= new TextView(ctxt);
-        btn_charging.setLayoutParams(new RelativeLayout.LayoutParams(width/4-unitSize*2,height/14));
-        btn_charging.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
-        btn_charging.setPadding(unitSize/2,0,0,0);
-        btn_charging.setX(width/4+unitSize*2);
-        btn_charging.setY(ay-unitSize*5/2-height/14);
-        btn_charging.setText(ctxt.getResources().getString(R.string.battery));
-        btn_charging.setTextColor(-1);
-        btn_charging.setEllipsize(TextUtils.TruncateAt.END);
-        btn_charging.setMaxLines(1);
-        btn_charging.setGravity(Gravity.CENTER_VERTICAL);
-        TextStyler.applyTextStyle(ctxt, width/20, btn_charging, true);
-        batteryPanel.addView(btn_charging);
-        btn_charging.setOnClickListener(new BatteryLabelPowerUsageListener(ctxt));
+        TextView batteryLabel= new TextView(ctxt);
+        batteryLabel.setLayoutParams(new RelativeLayout.LayoutParams(width/4-unitSize*2,height/14));
+        batteryLabel.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
+        batteryLabel.setPadding(unitSize/2,0,0,0);
+        batteryLabel.setX(width/4+unitSize*2);
+        batteryLabel.setY(ay-unitSize*5/2-height/14);
+        batteryLabel.setText(ctxt.getResources().getString(R.string.battery));
+        batteryLabel.setTextColor(-1);
+        batteryLabel.setEllipsize(TextUtils.TruncateAt.END);
+        batteryLabel.setMaxLines(1);
+        batteryLabel.setGravity(Gravity.CENTER_VERTICAL);
+        TextStyler.applyTextStyle(ctxt, width/20, batteryLabel, true);
+        batteryPanel.addView(batteryLabel);
+        batteryLabel.setOnClickListener(new BatteryLabelPowerUsageListener(ctxt));
 
         /************ battery percent *************/
         batteryPercentText = new TextView(ctxt);
@@ -830,8 +830,8 @@ public class DashboardFragment extends Fragment {
         batteryPercentText.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
         batteryPercentText.setPadding(unitSize,0,0,0);
 
-        // No x is set, so the percentage sits at the left edge, vertically centred on a1.
-        batteryPercentText.setY(a1-height/16);
+        // No x is set, so the percentage sits at the left edge, vertically centred on centerY.
+        batteryPercentText.setY(centerY-height/16);
         // The cast drops any fraction of the level before "%" is appended.
         batteryPercentText.setText((int)TextStyler.getBatteryLevel(ctxt)+ "%");
         batteryPercentText.setTextColor(-1);
@@ -863,20 +863,20 @@ public class DashboardFragment extends Fragment {
 
 
         /************ Capacity label *************/
-        TextView btn_capacity= new TextView(ctxt);
-        btn_capacity.setLayoutParams(new RelativeLayout.LayoutParams((width/2-unitSize*3)/2,height/12));
-       btn_capacity.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
-        btn_capacity.setPadding(unitSize/2,1,0,0);
-        btn_capacity.setX(3*unitSize/2+width/2);
-        btn_capacity.setY(ay-unitSize*9/2);
-        btn_capacity.setText(ctxt.getResources().getString(R.string.capacity));
-        btn_capacity.setTextColor(-1);
-        btn_capacity.setEllipsize(TextUtils.TruncateAt.END);
-        btn_capacity.setMaxLines(1);
-        btn_capacity.setGravity(Gravity.CENTER_VERTICAL);
-        TextStyler.applyTextStyle(ctxt, width/20, btn_capacity, true);
-        batteryPanel.addView(btn_capacity);
-        btn_capacity.setOnClickListener(new CapacityLabelPowerUsageListener(ctxt));
+        TextView capacityLabel= new TextView(ctxt);
+        capacityLabel.setLayoutParams(new RelativeLayout.LayoutParams((width/2-unitSize*3)/2,height/12));
+       capacityLabel.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
+        capacityLabel.setPadding(unitSize/2,1,0,0);
+        capacityLabel.setX(3*unitSize/2+width/2);
+        capacityLabel.setY(ay-unitSize*9/2);
+        capacityLabel.setText(ctxt.getResources().getString(R.string.capacity));
+        capacityLabel.setTextColor(-1);
+        capacityLabel.setEllipsize(TextUtils.TruncateAt.END);
+        capacityLabel.setMaxLines(1);
+        capacityLabel.setGravity(Gravity.CENTER_VERTICAL);
+        TextStyler.applyTextStyle(ctxt, width/20, capacityLabel, true);
+        batteryPanel.addView(capacityLabel);
+        capacityLabel.setOnClickListener(new CapacityLabelPowerUsageListener(ctxt));
 
         /************ battery capacity *************/
         TextView batteryCapacity = new TextView(ctxt);

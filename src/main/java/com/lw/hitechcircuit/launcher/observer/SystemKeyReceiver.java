@@ -9,9 +9,9 @@ import android.content.Intent;
  */
 class SystemKeyReceiver extends BroadcastReceiver {
 
-    final ConnectivityObserver observer;
+    final SystemKeyObserver observer;
 
-    SystemKeyReceiver(ConnectivityObserver observer) {
+    SystemKeyReceiver(SystemKeyObserver observer) {
         this.observer = observer;
     }
 

@@ -164,11 +164,11 @@ public class WeatherActivity extends Activity {
         String unit = preferences.getString(LauncherConstants.unitKey, LauncherConstants.defaultUnit);
         cityText.setText(preferences.getString(LauncherConstants.cityKey, LauncherConstants.defaultCity));
         conditionText.setText(preferences.getString(LauncherConstants.conditionKey, LauncherConstants.defaultCondition));
-        currentTempText.setText(formatTemperature(preferences.getInt(LauncherConstants.currentTempKey, LauncherConstants.forecastDays), unit));
+        currentTempText.setText(formatTemperature(preferences.getInt(LauncherConstants.currentTempKey, LauncherConstants.defaultCurrentTemp), unit));
         minMaxText.setText(cityText.getResources().getString(R.string.min) + " "
-                + formatTemperature(preferences.getInt(LauncherConstants.minTempKey, LauncherConstants.displayCount), unit) + "   "
+                + formatTemperature(preferences.getInt(LauncherConstants.minTempKey, LauncherConstants.defaultMinTemp), unit) + "   "
                 + cityText.getResources().getString(R.string.max) + " "
-                + formatTemperature(preferences.getInt(LauncherConstants.maxTempKey, LauncherConstants.retryCount), unit));
+                + formatTemperature(preferences.getInt(LauncherConstants.maxTempKey, LauncherConstants.defaultMaxTemp), unit));
     }
 
     static String formatTemperature(int celsius, String unit) {

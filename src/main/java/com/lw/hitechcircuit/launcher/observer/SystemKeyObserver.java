@@ -11,14 +11,14 @@ import com.lw.hitechcircuit.launcher.callback.PageCallback;
  * While started, listens for the broadcast sent when Home or Recents is pressed and tells the
  * callback.
  */
-public class ConnectivityObserver {
+public class SystemKeyObserver {
 
     final Context context;
     PageCallback callback;
     final BroadcastReceiver receiver = new SystemKeyReceiver(this);
     boolean started;
 
-    public ConnectivityObserver(Context context) {
+    public SystemKeyObserver(Context context) {
         this.context = context;
     }
 
