@@ -90,9 +90,7 @@ public class AppsIconView extends RelativeLayout {
                 // The dash is on for 1.25 cells and off for 0.75 cells, truncated to ints. A cell
                 // of 10 gives 12 on and 7 off.
                 strokePaint.setStrokeWidth(cellSize * 3 / 2);
-                DashPathEffect dashPath = new DashPathEffect(new float[]{(cellSize * 5) / 4, (cellSize * 3) / 4},
-                        1);
-                strokePaint.setPathEffect(dashPath);
+                strokePaint.setPathEffect(new DashPathEffect(new float[]{(cellSize * 5) / 4, (cellSize * 3) / 4}, 1));
                 rect.set(cellSize * 3 / 2, cellSize * 3 / 2, width - cellSize * 3 / 2, height - cellSize * 3 / 2);
                 // Starts at 12 o'clock and sweeps 180 degrees clockwise, so only the right half is
                 // dashed.

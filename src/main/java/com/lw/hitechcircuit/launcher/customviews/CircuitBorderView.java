@@ -24,7 +24,7 @@ public class CircuitBorderView extends RelativeLayout
 
     Bitmap bitmap = null;
 
-    Canvas canvas = null;
+    Canvas cacheCanvas = null;
     Path path;
 
     public CircuitBorderView(Context context, String colorHex)
@@ -45,9 +45,9 @@ public class CircuitBorderView extends RelativeLayout
 
         int width = getWidth();
         int height = getHeight();
-        // Integer division: a 1080-pixel-wide view gives m = 18 and a stroke width of 4. Below 60
-        // pixels, m is 0.
-        int m = width/60;
+        // Integer division: a 1080-pixel-wide view gives cellSize = 18 and a stroke width of 4.
+        // Below 60 pixels, cellSize is 0.
+        int cellSize = width/60;
 
         // Bitmap.createBitmap throws for a zero width or height, so nothing is drawn before
         // layout.
@@ -58,12 +58,12 @@ public class CircuitBorderView extends RelativeLayout
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
-                this.canvas = new Canvas(bitmap);
+                cacheCanvas = new Canvas(bitmap);
 
                 // draw path on the virtual screen
-                this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-                strokePaint.setStrokeWidth(m / 4);
+                strokePaint.setStrokeWidth(cellSize / 4);
                 strokePaint.setStyle(Paint.Style.STROKE);
                 // colorHex must be six hex digits (RRGGBB), because the fill colour below puts an
                 // alpha byte in front of it. Color.parseColor throws otherwise.
@@ -73,22 +73,22 @@ public class CircuitBorderView extends RelativeLayout
                 strokePaint.setColor(Color.parseColor("#" + colorHex));
 
                 path.reset();
-                path.moveTo(width, height * 7/8 - 4*m);
-                path.lineTo(width - m, height * 7/8 - 3*m);
-                path.lineTo(width - m, height * 91/100);
-                path.lineTo(width * 7/8 - 2*m, height * 91/100);
-                path.lineTo(width * 7/8 - 9*m/2, height - m);
-                path.lineTo(width * 3/4 - 4*m, height - m);
-                // These last two points lie m below the bottom edge, so that segment is clipped by
-                // the bitmap.
-                path.lineTo(width * 3/4 - 5*m, height + m);
-                path.lineTo(width, height + m);
+                path.moveTo(width, height * 7/8 - 4*cellSize);
+                path.lineTo(width - cellSize, height * 7/8 - 3*cellSize);
+                path.lineTo(width - cellSize, height * 91/100);
+                path.lineTo(width * 7/8 - 2*cellSize, height * 91/100);
+                path.lineTo(width * 7/8 - 9*cellSize/2, height - cellSize);
+                path.lineTo(width * 3/4 - 4*cellSize, height - cellSize);
+                // These last two points lie cellSize below the bottom edge, so that segment is
+                // clipped by the bitmap.
+                path.lineTo(width * 3/4 - 5*cellSize, height + cellSize);
+                path.lineTo(width, height + cellSize);
 
-                this.canvas.drawPath(path, strokePaint);
+                cacheCanvas.drawPath(path, strokePaint);
                 // The translucent fill is drawn after the stroke and covers its inner half.
                 strokePaint.setStyle(Paint.Style.FILL);
                 strokePaint.setColor(Color.parseColor("#4D" + colorHex));
-                this.canvas.drawPath(path, strokePaint);
+                cacheCanvas.drawPath(path, strokePaint);
 
                 canvas.drawBitmap(bitmap, 0, 0, paint);
             }

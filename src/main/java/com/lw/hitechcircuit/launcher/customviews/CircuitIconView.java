@@ -23,7 +23,7 @@ public class CircuitIconView extends RelativeLayout {
     Context context;
     RectF rect;
     /**
-     * Kept as a field because drawBranch reads it. onDraw sets it before any drawBranch call.
+     * Kept as a field because drawHexagon reads it. onDraw sets it before any drawHexagon call.
      */
     int cellSize;
 
@@ -45,25 +45,25 @@ public class CircuitIconView extends RelativeLayout {
      * Strokes a polygon built from the centre, size and a count of 6. It draws into cacheCanvas,
      * so it must only run while onDraw is building the cache.
      */
-    private void drawBranch(float cx, float cy, int size) {
+    private void drawHexagon(float cx, float cy, int radius) {
         PolygonPathBuilder polygonPathBuilder = new PolygonPathBuilder();
-        polygonPathBuilder.addPolygon(cx, cy, size, 6);
+        polygonPathBuilder.addPolygon(cx, cy, radius, 6);
 
-        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Path path = new Path();
-        fillPaint.setStyle(Paint.Style.STROKE);
-        fillPaint.setStrokeWidth(cellSize / 4);
-        fillPaint.setPathEffect(new CornerPathEffect(0));
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        outlinePaint.setStrokeWidth(cellSize / 4);
+        outlinePaint.setPathEffect(new CornerPathEffect(0));
 
-        cacheCanvas.drawPath(polygonPathBuilder.getPath(), fillPaint);
+        cacheCanvas.drawPath(polygonPathBuilder.getPath(), outlinePaint);
 
-        fillPaint.setColor(Color.parseColor("#" + color));
-        fillPaint.setStrokeWidth(cellSize / 4);
-        fillPaint.setStyle(Paint.Style.STROKE);
-        fillPaint.setPathEffect(new CornerPathEffect(0));
+        outlinePaint.setColor(Color.parseColor("#" + color));
+        outlinePaint.setStrokeWidth(cellSize / 4);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        outlinePaint.setPathEffect(new CornerPathEffect(0));
 
-        cacheCanvas.drawPath(polygonPathBuilder.getPath(), fillPaint);
-        cacheCanvas.drawPath(path, fillPaint);
+        cacheCanvas.drawPath(polygonPathBuilder.getPath(), outlinePaint);
+        cacheCanvas.drawPath(path, outlinePaint);
     }
 
     @Override
@@ -241,12 +241,12 @@ public class CircuitIconView extends RelativeLayout {
 
                 cacheCanvas.drawCircle(cellSize*4, height * 4/10 + cellSize*3, cellSize*3/4, strokePaint);
 
-                // Four branches of size width/17, which is 35 at width 600. They rely on cellSize
+                // Four hexagons of radius width/17, which is 35 at width 600. They rely on cellSize
                 // having been set above.
-                drawBranch(width * 3 / 8 + cellSize * 2, height / 4 + cellSize, width / 17);
-                drawBranch(width * 3 / 8 - width / 13, height / 4 + width / 13, width / 17);
-                drawBranch(width * 3 / 8 - width / 13, height / 4 + width / 13 + width / 8 - cellSize / 4, width / 17);
-                drawBranch(width * 3 / 8 + cellSize * 2, height / 4 + width / 13 + width / 8 + width / 8 * 1 / 2 - cellSize / 2, width / 17);
+                drawHexagon(width * 3 / 8 + cellSize * 2, height / 4 + cellSize, width / 17);
+                drawHexagon(width * 3 / 8 - width / 13, height / 4 + width / 13, width / 17);
+                drawHexagon(width * 3 / 8 - width / 13, height / 4 + width / 13 + width / 8 - cellSize / 4, width / 17);
+                drawHexagon(width * 3 / 8 + cellSize * 2, height / 4 + width / 13 + width / 8 + width / 8 * 1 / 2 - cellSize / 2, width / 17);
 
                 canvas.drawBitmap(cacheBitmap, 0, 0, bitmapPaint);
             } else {

@@ -21,27 +21,27 @@ public class PolygonPathBuilder
      */
     public void addPolygon(float centerX, float centerY, float radius, int sides)
     {
-        double a = ((2.0 * Math.PI) / sides);
+        double angleStep = ((2.0 * Math.PI) / sides);
 
-        double cx = centerX;
-        double cy = centerY;
-        double a1 = 0.0;
+        double vertexX = centerX;
+        double vertexY = centerY;
+        double angle = 0.0;
 
         path.reset();
 
-        cx = centerX + Math.cos(a1) * radius;
-        cy = centerY + Math.sin(a1) * radius;
-        float x = (float) cx, y = (float) cy;
+        vertexX = centerX + Math.cos(angle) * radius;
+        vertexY = centerY + Math.sin(angle) * radius;
+        float x = (float) vertexX, y = (float) vertexY;
         path.moveTo(x, y);
 
         for (int i = 1; i < sides; ++i)
         {
-            a1 = (double) i * a;
-            cx = centerX + radius * Math.cos(a1);
-            cy = centerY + radius * Math.sin(a1);
+            angle = i * angleStep;
+            vertexX = centerX + radius * Math.cos(angle);
+            vertexY = centerY + radius * Math.sin(angle);
 
-            x = (float) cx;
-            y = (float) cy;
+            x = (float) vertexX;
+            y = (float) vertexY;
             path.lineTo(x, y);
         }
         path.close();

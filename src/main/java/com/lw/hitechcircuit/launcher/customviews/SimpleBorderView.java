@@ -24,7 +24,7 @@ public class SimpleBorderView extends RelativeLayout
 	
 	Bitmap bitmap = null;
 	
- 	Canvas canvas = null;
+ 	Canvas cacheCanvas = null;
 	Path path;
 	
 	public SimpleBorderView(Context context, String colorHex) 
@@ -45,9 +45,9 @@ public class SimpleBorderView extends RelativeLayout
 		
 		int width = getWidth();
 		int height = getHeight();
-		// Integer division: width 800 gives m = 20, a stroke width of 5 and a border inset of m/2
-		// = 10.
-		int m = width/40;
+		// Integer division: width 800 gives cellSize = 20, a stroke width of 5 and a border inset
+		// of cellSize/2 = 10.
+		int cellSize = width/40;
 		
 		// createBitmap throws on a zero dimension, so drawing waits until the view has been laid
 		// out.
@@ -58,33 +58,33 @@ public class SimpleBorderView extends RelativeLayout
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		        this.canvas = new Canvas(bitmap);
+		        cacheCanvas = new Canvas(bitmap);
 		        
 		        // draw path on the virtual screen
-		        this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+		        cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-		        strokePaint.setStrokeWidth(m/4);
+		        strokePaint.setStrokeWidth(cellSize/4);
 		        strokePaint.setStyle(Paint.Style.STROKE);
 	        	// colorHex must be RRGGBB so that "#4D" + colorHex is still a valid ARGB string.
 	        	strokePaint.setColor(Color.parseColor("#" + colorHex));
 
 		        path.reset(); // only needed when reusing this path for a new build
 		        // The outline returns to its start point instead of calling close(). Both corner
-		        // cuts are 45° and run 3*m along each edge.
-		        path.moveTo( 3*m, m/2);
-		        path.lineTo( width - m/2, m/2);
-		        path.lineTo( width - m/2, m);
-		        path.lineTo( width - m/2, height/3);
-		        path.lineTo( width - m/2, height - 3*m);
-		        path.lineTo( width - 3*m, height - m/2);
-		        path.lineTo( m/2, height - m/2);
-		        path.lineTo( m/2, 3*m);
-		        path.lineTo( 3*m, m/2);
+		        // cuts are 45° and run 3*cellSize along each edge.
+		        path.moveTo( 3*cellSize, cellSize/2);
+		        path.lineTo( width - cellSize/2, cellSize/2);
+		        path.lineTo( width - cellSize/2, cellSize);
+		        path.lineTo( width - cellSize/2, height/3);
+		        path.lineTo( width - cellSize/2, height - 3*cellSize);
+		        path.lineTo( width - 3*cellSize, height - cellSize/2);
+		        path.lineTo( cellSize/2, height - cellSize/2);
+		        path.lineTo( cellSize/2, 3*cellSize);
+		        path.lineTo( 3*cellSize, cellSize/2);
 		        
-		        this.canvas.drawPath(path, strokePaint);
+		        cacheCanvas.drawPath(path, strokePaint);
 		        strokePaint.setStyle(Paint.Style.FILL);
 	        	strokePaint.setColor(Color.parseColor("#4D" + colorHex));
-		        this.canvas.drawPath(path, strokePaint);
+		        cacheCanvas.drawPath(path, strokePaint);
 		        
 		        canvas.drawBitmap(bitmap, 0, 0, paint);
 			}

@@ -47,20 +47,20 @@ public class DashedArcView extends RelativeLayout {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
             bitmapCanvas = new Canvas(bitmap);
             bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            // Example with 600x800 and lineW 10: top = 500+40 = 540 and right = 100. The oval is
-            // then (485, 425, 715, 655), a radius of 115 centred on the right edge, so only its
+            // Example with 600x800 and lineW 10: centerY = 500+40 = 540 and radius = 100. The oval
+            // is then (485, 425, 715, 655), a radius of 115 centred on the right edge, so only its
             // left half shows.
-            int top = height*5/8+lineW*4;
-            int right = width*1/6;
+            int centerY = height*5/8+lineW*4;
+            int radius = width*1/6;
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth( 2 * lineW);
             // Prefixing "80" adds an alpha byte (about 50%). This only parses when color is
             // exactly six hex digits.
             strokePaint.setColor(Color.parseColor("#80"+color));
-            // Dash lengths use integer division of right: 25 on and 12 off in the example, with a
+            // Dash lengths use integer division of radius: 25 on and 12 off in the example, with a
             // phase of 1.
-            strokePaint.setPathEffect(new DashPathEffect(new float[] { right/4, right/8 }, 1));
-            rect.set(width-right-lineW*3/2, top-right-lineW*3/2, width+right+lineW*3/2, top+right+lineW*3/2);
+            strokePaint.setPathEffect(new DashPathEffect(new float[] { radius/4, radius/8 }, 1));
+            rect.set(width-radius-lineW*3/2, centerY-radius-lineW*3/2, width+radius+lineW*3/2, centerY+radius+lineW*3/2);
             bitmapCanvas.drawArc(rect, 90,360, false, strokePaint);
             canvas.drawBitmap(bitmap,0,0,paint);
         } else {

@@ -54,18 +54,18 @@ public class SingleArcView extends RelativeLayout {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
             bitmapCanvas = new Canvas(bitmap);
             bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            // Example with 600x800 and lineW 10: top 400, right 225-5=220, left -220, so the oval
-            // below is (-170, 230, 170, 570). It is centred on the left edge, so only its right
-            // half shows.
-            int top = (height/2);
-            int right = (width*3/8) - lineW / 2;
-            int left = -right;
+            // Example with 600x800 and lineW 10: centerY 400, radius 225-5=220, left -220, so the
+            // oval below is (-170, 230, 170, 570). It is centred on the left edge, so only its
+            // right half shows.
+            int centerY = (height/2);
+            int radius = (width*3/8) - lineW / 2;
+            int left = -radius;
             strokePaint.setStrokeWidth( 4 * lineW);
             strokePaint.setStyle(Paint.Style.STROKE);
             // color is given without '#', so it must be six or eight hex digits or parseColor
             // throws.
             strokePaint.setColor(Color.parseColor("#"+color));
-            rect.set(left+lineW*5, top-right+lineW*5, right-lineW*5, top+right-lineW*5);
+            rect.set(left+lineW*5, centerY-radius+lineW*5, radius-lineW*5, centerY+radius-lineW*5);
             // Angles run clockwise from 3 o'clock. Starting at the bottom (90) and sweeping
             // negative goes counter-clockwise, up the visible right side.
             bitmapCanvas.drawArc(rect, 90, -sweepAngle, false, strokePaint);

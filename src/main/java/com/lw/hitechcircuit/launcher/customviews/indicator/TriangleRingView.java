@@ -66,19 +66,20 @@ public class TriangleRingView extends RelativeLayout {
             // x uses sin and y uses cos, so angle 0 points straight down from the centre. More
             // negative angles turn clockwise on screen: -PI/2 points left.
             strokePaint.setColor(Color.parseColor("#"+color));
-            // Each triangle: tip at "angle" (6 line widths out), base corners at "angle2" and a third angle (5 line widths out)
-            double angle = -Math.PI / 9;
-            double angle2 = -0.12217304763960307;
+            // Each triangle: tip at "tipAngle" (6 line widths out), base corners at "baseAngle" and
+            // a third angle (5 line widths out)
+            double tipAngle = -Math.PI / 9;
+            double baseAngle = -0.12217304763960307;
             // Triangle sizes come from lineWidth (width/30), not from height. Example with
             // lineWidth 20: the tip at -PI/9 lies 120 px out, at (centerX-41.0, centerY+112.8).
-            double triangleHeight = lineWidth * 6;
-            float x1 = (float)(centerX + (triangleHeight * Math.sin(angle)));
-            float y1 = (float)(centerY + (triangleHeight * Math.cos(angle)));
-            triangleHeight = lineWidth * 5;
-            float x2 = (float)(centerX + (triangleHeight * Math.sin(angle2)));
-            float y2 = (float)(centerY + (triangleHeight * Math.cos(angle2)));
-            float x3 = (float)(centerX + (triangleHeight * Math.sin(-Math.PI / 6)));
-            float y3 = (float)(centerY + (triangleHeight * Math.cos(-Math.PI / 6)));
+            double pointDistance = lineWidth * 6;
+            float x1 = (float)(centerX + (pointDistance * Math.sin(tipAngle)));
+            float y1 = (float)(centerY + (pointDistance * Math.cos(tipAngle)));
+            pointDistance = lineWidth * 5;
+            float x2 = (float)(centerX + (pointDistance * Math.sin(baseAngle)));
+            float y2 = (float)(centerY + (pointDistance * Math.cos(baseAngle)));
+            float x3 = (float)(centerX + (pointDistance * Math.sin(-Math.PI / 6)));
+            float y3 = (float)(centerY + (pointDistance * Math.cos(-Math.PI / 6)));
 
             // FILL_AND_STROKE also strokes the outline, so each triangle grows by half of
             // lineWidth/4 on every side.
@@ -94,16 +95,16 @@ public class TriangleRingView extends RelativeLayout {
 
             // The second triangle is built the same way: the tip is 6 line widths out, and both
             // base corners are 5 line widths out.
-            angle = -2.2689280275926285;
-            angle2 = -2.0420352248333655;
-            triangleHeight = lineWidth * 6;
-            x1 = (float)(centerX + (triangleHeight * Math.sin(angle)));
-            y1 = (float)(centerY + (triangleHeight * Math.cos(angle)));
-            triangleHeight = lineWidth * 5;
-            x2 = (float)(centerX + (triangleHeight * Math.sin(angle2)));
-            y2 = (float)(centerY + (triangleHeight * Math.cos(angle2)));
-            x3 = (float)(centerX + (triangleHeight * Math.sin(-2.443460952792061)));
-            y3 = (float)(centerY + (triangleHeight * Math.cos(-2.443460952792061)));
+            tipAngle = -2.2689280275926285;
+            baseAngle = -2.0420352248333655;
+            pointDistance = lineWidth * 6;
+            x1 = (float)(centerX + (pointDistance * Math.sin(tipAngle)));
+            y1 = (float)(centerY + (pointDistance * Math.cos(tipAngle)));
+            pointDistance = lineWidth * 5;
+            x2 = (float)(centerX + (pointDistance * Math.sin(baseAngle)));
+            y2 = (float)(centerY + (pointDistance * Math.cos(baseAngle)));
+            x3 = (float)(centerX + (pointDistance * Math.sin(-2.443460952792061)));
+            y3 = (float)(centerY + (pointDistance * Math.cos(-2.443460952792061)));
 
             strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             strokePaint.setStrokeWidth(lineWidth/4);
@@ -116,16 +117,16 @@ public class TriangleRingView extends RelativeLayout {
 
             // For the third triangle, the base corner at -1.5*PI points straight right of the
             // centre.
-            angle = -4.537856055185257;
-            angle2 = -4.310963252425994;
-            triangleHeight = lineWidth * 6;
-            x1 = (float)(centerX + (triangleHeight * Math.sin(angle)));
-            y1 = (float)(centerY + (triangleHeight * Math.cos(angle)));
-            triangleHeight = lineWidth * 5;
-            x2 = (float)(centerX + (triangleHeight * Math.sin(angle2)));
-            y2 = (float)(centerY + (triangleHeight * Math.cos(angle2)));
-            x3 = (float)(centerX + (triangleHeight * Math.sin(-Math.PI * 1.5 )));
-            y3 = (float)(centerY + (triangleHeight * Math.cos(-Math.PI * 1.5 )));
+            tipAngle = -4.537856055185257;
+            baseAngle = -4.310963252425994;
+            pointDistance = lineWidth * 6;
+            x1 = (float)(centerX + (pointDistance * Math.sin(tipAngle)));
+            y1 = (float)(centerY + (pointDistance * Math.cos(tipAngle)));
+            pointDistance = lineWidth * 5;
+            x2 = (float)(centerX + (pointDistance * Math.sin(baseAngle)));
+            y2 = (float)(centerY + (pointDistance * Math.cos(baseAngle)));
+            x3 = (float)(centerX + (pointDistance * Math.sin(-Math.PI * 1.5 )));
+            y3 = (float)(centerY + (pointDistance * Math.cos(-Math.PI * 1.5 )));
 
             strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             strokePaint.setStrokeWidth(lineWidth/4);
