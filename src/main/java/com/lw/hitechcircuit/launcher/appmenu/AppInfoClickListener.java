@@ -6,21 +6,22 @@ import android.view.View;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 
 /**
- * Shows the system app info for the stored name, then hides the shared dialog layout if it exists.
+ * Shows the system app info for the stored package name, then hides the shared dialog layout if it
+ * exists.
  */
 class AppInfoClickListener implements View.OnClickListener {
 
     final Context context;
-    final String appName;
+    final String packageName;
 
-    AppInfoClickListener(Context context, String appName) {
+    AppInfoClickListener(Context context, String packageName) {
         this.context = context;
-        this.appName = appName;
+        this.packageName = packageName;
     }
 
     @Override
     public void onClick(View v) {
-        AppMenu.openAppDetails(appName, context);
+        AppMenu.openAppDetails(packageName, context);
         if (LauncherConstants.launcherDialogLayout != null) {
             LauncherConstants.launcherDialogLayout.setVisibility(View.GONE);
         }

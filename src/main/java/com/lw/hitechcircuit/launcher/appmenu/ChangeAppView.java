@@ -17,7 +17,7 @@ import com.lw.hitechcircuit.launcher.customviews.SimpleBorderView;
  */
 public class ChangeAppView {
 
-    public static RelativeLayout buildChangeAppView(Context context, int screenWidth, String colorVal, String itemDrawerLabel, String itemSettingsBtnClickString) {
+    public static RelativeLayout buildChangeAppView(Context context, int screenWidth, String colorVal, String appLabel, String appCandidates) {
 
         final int padding = screenWidth / 40;
         final int fullWidth = screenWidth;
@@ -39,14 +39,14 @@ public class ChangeAppView {
         // One seventh of the button width: (459 + 114) / 7 = 81 px.
         final int buttonHeight = ((screenWidth / 2) + (screenWidth / 8)) / 7;
         // Resolved once, when the view is built, and handed to the app-info button.
-        final String packageName = TextStyler.resolvePackageName(context, itemSettingsBtnClickString);
+        final String packageName = TextStyler.resolvePackageName(context, appCandidates);
 
         TextView changeAppLabel = new TextView(context);
         RelativeLayout.LayoutParams changeAppLabelParams = new RelativeLayout.LayoutParams(fullWidth * 3/4 - padding * 3, changeAppDialogHeight/6);
         changeAppLabel.setLayoutParams(changeAppLabelParams);
         changeAppLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         changeAppLabel.setY(changeAppDialogHeight/6 - padding/2);
-        changeAppLabel.setText(itemDrawerLabel);
+        changeAppLabel.setText(appLabel);
         changeAppLabel.setTextColor(0xffffffff);
         changeAppLabel.setEllipsize(TextUtils.TruncateAt.END);
         changeAppLabel.setMaxLines(1);

@@ -95,7 +95,7 @@ public class RateUsView {
             starRateLayout.addView(starRate);
         }
         // The listener is on the whole row, so tapping any star triggers the same action.
-        starRateLayout.setOnClickListener(new SettingsListener(context));
+        starRateLayout.setOnClickListener(new RateUsListener(context));
 
         LinearLayout rateButtonsContainer = new LinearLayout(context);
         LinearLayout.LayoutParams rateButtonsContainerParams = new LinearLayout.LayoutParams(screenWidth - padding * 10, screenWidth/10);
@@ -115,7 +115,7 @@ public class RateUsView {
         rateBtn.setBackgroundColor(0);
         rateBtn.setGravity(Gravity.CENTER);
         rateButtonsContainer.addView(rateBtn);
-        rateBtn.setOnClickListener(new AltSettingsListener(context));
+        rateBtn.setOnClickListener(new RateButtonListener(context));
 
         TextView rateBtnTxt = new TextView(context);
         rateBtnTxt.setLayoutParams(new LinearLayout.LayoutParams(fullWidth/4 - padding * 3/2, RelativeLayout.LayoutParams.MATCH_PARENT));

@@ -130,22 +130,22 @@ public class SettingsLayoutBuilder {
         // printed, and the default thumb stays.
         try {
             //use reflection to customize scrollbar
-            Field f = View.class.getDeclaredField("mScrollCache");
-            f.setAccessible(true);
+            Field scrollCacheField = View.class.getDeclaredField("mScrollCache");
+            scrollCacheField.setAccessible(true);
 
             // If the view has no scroll cache yet, this is null and the getClass() call below
             // throws, which the catch absorbs.
-            Object scrollabilityCache = f.get(settingsContentParent);
+            Object scrollabilityCache = scrollCacheField.get(settingsContentParent);
 
-            Field fScrollBar = scrollabilityCache.getClass().getDeclaredField("scrollBar");
-            fScrollBar.setAccessible(true);
-            Object scrollBar = fScrollBar.get(scrollabilityCache);
+            Field scrollBarField = scrollabilityCache.getClass().getDeclaredField("scrollBar");
+            scrollBarField.setAccessible(true);
+            Object scrollBar = scrollBarField.get(scrollabilityCache);
 
-            Method mScrollBarDraw = scrollBar.getClass().getDeclaredMethod("setVerticalThumbDrawable", Drawable.class);
-            mScrollBarDraw.setAccessible(true);
-            Drawable d = context.getResources().getDrawable(R.drawable.scrol_bar);
+            Method setThumbDrawableMethod = scrollBar.getClass().getDeclaredMethod("setVerticalThumbDrawable", Drawable.class);
+            setThumbDrawableMethod.setAccessible(true);
+            Drawable thumbDrawable = context.getResources().getDrawable(R.drawable.scrol_bar);
 
-            mScrollBarDraw.invoke(scrollBar, d);
+            setThumbDrawableMethod.invoke(scrollBar, thumbDrawable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,18 +221,18 @@ public class SettingsLayoutBuilder {
         themeColorOption.addView(themeColor);
 
         //apply rounded corner and stroke
-        GradientDrawable storkeDrawable = new GradientDrawable();
-        storkeDrawable.setShape(GradientDrawable.RECTANGLE);
-        storkeDrawable.setColor(Color.parseColor("#" + circuitColor));
-        storkeDrawable.setStroke(1, Color.parseColor("#26FFFFFF"));
-        storkeDrawable.setCornerRadius(25);
+        GradientDrawable strokeDrawable = new GradientDrawable();
+        strokeDrawable.setShape(GradientDrawable.RECTANGLE);
+        strokeDrawable.setColor(Color.parseColor("#" + circuitColor));
+        strokeDrawable.setStroke(1, Color.parseColor("#26FFFFFF"));
+        strokeDrawable.setCornerRadius(25);
 
         // setBackground was added in API level 16, so older releases only have
         // setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= 16) {
-            themeColor.setBackground(storkeDrawable);
+            themeColor.setBackground(strokeDrawable);
         } else {
-            themeColor.setBackgroundDrawable(storkeDrawable);
+            themeColor.setBackgroundDrawable(strokeDrawable);
 
         }
 
@@ -304,45 +304,45 @@ public class SettingsLayoutBuilder {
         settingsContentSepHiddenApp.setGravity(Gravity.CENTER);
         settingsContentHolder.addView(settingsContentSepHiddenApp);
 
-        TextView Animation = new TextView(context);
+        TextView animation = new TextView(context);
         // The animation label and its status line are each screenWidth/14 (77 px) high, together
         // filling one 154 px row. The label sits at the bottom of its half, and the status line
         // sits under it.
-        LinearLayout.LayoutParams Animation_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Launcher.screenWidth / 14);
-        Animation_params.setMargins(screenWidth / 40, 0, screenWidth / 40, 0);
-        Animation.setLayoutParams(Animation_params);
-        Animation.setText(context.getResources().getString(R.string.animation));
-        Animation.setTextColor(Color.WHITE);
-        Animation.setGravity(Gravity.BOTTOM);
-        Animation.setEllipsize(TextUtils.TruncateAt.END);
-        Animation.setMaxLines(1);
-        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, Animation, true);
-        settingsContentHolder.addView(Animation);
+        LinearLayout.LayoutParams animation_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Launcher.screenWidth / 14);
+        animation_params.setMargins(screenWidth / 40, 0, screenWidth / 40, 0);
+        animation.setLayoutParams(animation_params);
+        animation.setText(context.getResources().getString(R.string.animation));
+        animation.setTextColor(Color.WHITE);
+        animation.setGravity(Gravity.BOTTOM);
+        animation.setEllipsize(TextUtils.TruncateAt.END);
+        animation.setMaxLines(1);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, animation, true);
+        settingsContentHolder.addView(animation);
         // Both the label and the status line open the same animation panel.
-        Animation.setOnClickListener(new AnimationPanelListener(context, circuitColor));
+        animation.setOnClickListener(new AnimationPanelListener(context, circuitColor));
 
-        TextView AnimationStatus = new TextView(context);
-        LinearLayout.LayoutParams AnimationStatus_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Launcher.screenWidth / 14);
-        AnimationStatus.setLayoutParams(AnimationStatus_params);
+        TextView animationStatusText = new TextView(context);
+        LinearLayout.LayoutParams animationStatusText_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Launcher.screenWidth / 14);
+        animationStatusText.setLayoutParams(animationStatusText_params);
         // Margins are set on the params object after it is attached. They still apply because the
         // view keeps that same object and reads it at its first layout.
-        AnimationStatus_params.setMargins(screenWidth / 40, 0, screenWidth / 40, 0);
+        animationStatusText_params.setMargins(screenWidth / 40, 0, screenWidth / 40, 0);
         // The key and the default of true match those the enable and disable listeners read and
         // write. The text reflects the value at build time only, so the panel must be rebuilt to
         // show a change.
         boolean animationStatus = sharedPref.getBoolean("ANIMATION_STATUS", true);
         if (animationStatus) {
-            AnimationStatus.setText(context.getResources().getString(R.string.animEnable));
+            animationStatusText.setText(context.getResources().getString(R.string.animEnable));
         } else {
-            AnimationStatus.setText(context.getResources().getString(R.string.animDisable));
+            animationStatusText.setText(context.getResources().getString(R.string.animDisable));
         }
-        AnimationStatus.setTextColor(Color.parseColor("#66FFFFFF"));
-        AnimationStatus.setGravity(Gravity.CENTER_VERTICAL);
-        AnimationStatus.setEllipsize(TextUtils.TruncateAt.END);
-        AnimationStatus.setMaxLines(1);
-        TextStyler.applyTextStyle(context, Launcher.screenWidth / 30, AnimationStatus, true);
-        settingsContentHolder.addView(AnimationStatus);
-        AnimationStatus.setOnClickListener(new AnimationStatusListener(context, circuitColor));
+        animationStatusText.setTextColor(Color.parseColor("#66FFFFFF"));
+        animationStatusText.setGravity(Gravity.CENTER_VERTICAL);
+        animationStatusText.setEllipsize(TextUtils.TruncateAt.END);
+        animationStatusText.setMaxLines(1);
+        TextStyler.applyTextStyle(context, Launcher.screenWidth / 30, animationStatusText, true);
+        settingsContentHolder.addView(animationStatusText);
+        animationStatusText.setOnClickListener(new AnimationStatusListener(context, circuitColor));
 
         LinearLayout settingsContentSep7 = new LinearLayout(context);
         settingsContentSep7.setLayoutParams(settingsContentSepThemeColor_params);
@@ -441,7 +441,7 @@ public class SettingsLayoutBuilder {
         rateUs.setMaxLines(1);
         TextStyler.applyTextStyle(context, Launcher.screenWidth / 20, rateUs, true);
         settingsContentHolder.addView(rateUs);
-        rateUs.setOnClickListener(new SettingsListener(context));
+        rateUs.setOnClickListener(new RateUsListener(context));
 
         LinearLayout settingsContentSep12 = new LinearLayout(context);
         settingsContentSep12.setLayoutParams(settingsContentSepThemeColor_params);

@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-// color swatch listeners
 class SwatchE4DDCAListener implements View.OnClickListener {
 
     final String dialogType;
     final SharedPreferences preferences;
     final Activity activity;
 
-    SwatchE4DDCAListener(String derp, SharedPreferences prefs, Activity activity) {
-        this.dialogType = derp;
-        this.preferences = prefs;
+    SwatchE4DDCAListener(String dialogType, SharedPreferences preferences, Activity activity) {
+        this.dialogType = dialogType;
+        this.preferences = preferences;
         this.activity = activity;
     }
 

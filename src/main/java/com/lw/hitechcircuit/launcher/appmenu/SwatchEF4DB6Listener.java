@@ -14,9 +14,9 @@ class SwatchEF4DB6Listener implements View.OnClickListener {
     final SharedPreferences preferences;
     final Activity activity;
 
-    SwatchEF4DB6Listener(String derp, SharedPreferences prefs, Activity activity) {
-        this.dialogType = derp;
-        this.preferences = prefs;
+    SwatchEF4DB6Listener(String dialogType, SharedPreferences preferences, Activity activity) {
+        this.dialogType = dialogType;
+        this.preferences = preferences;
         this.activity = activity;
     }
 

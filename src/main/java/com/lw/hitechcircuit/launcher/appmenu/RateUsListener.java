@@ -6,14 +6,14 @@ import android.view.View;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 
 /**
- * Same action as SettingsListener: opens the market page through RateUsView, then hides the shared
- * dialog.
+ * Same action as RateButtonListener: opens the market page through RateUsView, then hides the
+ * shared dialog.
  */
-class AltSettingsListener implements View.OnClickListener {
+class RateUsListener implements View.OnClickListener {
 
     final Context context;
 
-    AltSettingsListener(Context context) {
+    RateUsListener(Context context) {
         this.context = context;
     }
 

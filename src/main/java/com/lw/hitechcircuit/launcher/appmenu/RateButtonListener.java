@@ -6,14 +6,14 @@ import android.view.View;
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 
 /**
- * Same action as AltSettingsListener: opens the market page through RateUsView, then hides the
- * shared dialog.
+ * Same action as RateUsListener: opens the market page through RateUsView, then hides the shared
+ * dialog.
  */
-class SettingsListener implements View.OnClickListener {
+class RateButtonListener implements View.OnClickListener {
 
     final Context context;
 
-    SettingsListener(Context context) {
+    RateButtonListener(Context context) {
         this.context = context;
     }
 
