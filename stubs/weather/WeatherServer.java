@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -61,11 +62,11 @@ public class WeatherServer {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] f = line.split(",");
-            String json = "{\"city\":\"" + escape(f[0].trim()) + "\",\"condition\":\"" + escape(f[1].trim())
-                    + "\",\"temp\":" + Integer.parseInt(f[2].trim()) + ",\"min\":" + Integer.parseInt(f[3].trim())
-                    + ",\"max\":" + Integer.parseInt(f[4].trim()) + "}";
-            cities.put(f[0].trim().toLowerCase(), json);
+            String[] fields = line.split(",");
+            String json = "{\"city\":\"" + escape(fields[0].trim()) + "\",\"condition\":\"" + escape(fields[1].trim())
+                    + "\",\"temp\":" + Integer.parseInt(fields[2].trim()) + ",\"min\":" + Integer.parseInt(fields[3].trim())
+                    + ",\"max\":" + Integer.parseInt(fields[4].trim()) + "}";
+            cities.put(fields[0].trim().toLowerCase(), json);
         }
         return cities;
     }
@@ -73,9 +74,9 @@ public class WeatherServer {
     static void answer(HttpExchange exchange, Map<String, String> cities) throws IOException {
         String city = query(exchange.getRequestURI().getRawQuery(), "q");
         String json = city == null ? null : cities.get(city.trim().toLowerCase());
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (json == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             json = "{\"error\":\"city not found\"}";
         }
         byte[] body = json.getBytes(StandardCharsets.UTF_8);

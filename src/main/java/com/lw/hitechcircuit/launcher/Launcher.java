@@ -120,7 +120,7 @@ public class Launcher extends AppCompatActivity {
          */
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
     }
 
@@ -429,7 +429,7 @@ public class Launcher extends AppCompatActivity {
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar. parseColor needs the "#" prefix, and a stored value that isn't six or eight
         // hex digits throws IllegalArgumentException.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#" + statusBarColor));
         }
 

@@ -1,6 +1,7 @@
 package com.lw.hitechcircuit.launcher.appmenu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public class ChangeAppView {
         // Adding the six paddings back makes the background the full width again.
         RelativeLayout.LayoutParams changeAppBackgroundParams = new RelativeLayout.LayoutParams(screenWidth + padding * 6, changeAppDialogHeight);
         changeAppBackground.setLayoutParams(changeAppBackgroundParams);
-        changeAppBackground.setBackgroundColor(0);
+        changeAppBackground.setBackgroundColor(Color.TRANSPARENT);
         changeAppMasterLayout.addView(changeAppBackground);
 
         // One seventh of the button width: (459 + 114) / 7 = 81 px.
@@ -47,7 +48,7 @@ public class ChangeAppView {
         changeAppLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         changeAppLabel.setY(changeAppDialogHeight/6 - padding/2);
         changeAppLabel.setText(appLabel);
-        changeAppLabel.setTextColor(0xffffffff);
+        changeAppLabel.setTextColor(Color.WHITE);
         changeAppLabel.setEllipsize(TextUtils.TruncateAt.END);
         changeAppLabel.setMaxLines(1);
         changeAppLabel.setGravity(Gravity.CENTER);
@@ -57,7 +58,7 @@ public class ChangeAppView {
         RelativeLayout changeAppButton = new SimpleBorderView(context, colorVal);
         RelativeLayout.LayoutParams changeAppButtonParams = new RelativeLayout.LayoutParams((screenWidth / 2) + (screenWidth / 8), buttonHeight);
         changeAppButton.setLayoutParams(changeAppButtonParams);
-        changeAppButton.setBackgroundColor(0);
+        changeAppButton.setBackgroundColor(Color.TRANSPARENT);
         // Centers the button on the reduced width, not the full background width: 459 - 573/2 =
         // 173 with integer division.
         float changeAppBtnX = (screenWidth / 2) - (((screenWidth / 2) + (screenWidth / 8)) / 2);
@@ -74,7 +75,7 @@ public class ChangeAppView {
         changeButtonLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         changeButtonLabel.setLayoutParams(changeButtonLabelParams);
         changeButtonLabel.setText(context.getResources().getString(R.string.changeApp));
-        changeButtonLabel.setTextColor(0xffffffff);
+        changeButtonLabel.setTextColor(Color.WHITE);
         changeButtonLabel.setEllipsize(TextUtils.TruncateAt.END);
         changeButtonLabel.setMaxLines(1);
         changeButtonLabel.setGravity(Gravity.CENTER);
@@ -85,7 +86,7 @@ public class ChangeAppView {
         RelativeLayout appInfoButton = new SimpleBorderView(context, colorVal);
         RelativeLayout.LayoutParams appInfoButtonParams = new RelativeLayout.LayoutParams((screenWidth / 2) + (screenWidth / 8), buttonHeight);
         appInfoButton.setLayoutParams(appInfoButtonParams);
-        appInfoButton.setBackgroundColor(0);
+        appInfoButton.setBackgroundColor(Color.TRANSPARENT);
         changeAppBackground.addView(appInfoButton);
         appInfoButton.setX(changeAppBtnX);
         appInfoButton.setY(changeAppDialogHeight/2 + (buttonHeight) + (buttonHeight/2));
@@ -95,7 +96,7 @@ public class ChangeAppView {
         appInfoButtonLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         appInfoButtonLabel.setLayoutParams(appInfoButtonLabelParams);
         appInfoButtonLabel.setText(context.getResources().getString(R.string.appInfo));
-        appInfoButtonLabel.setTextColor(0xffffffff);
+        appInfoButtonLabel.setTextColor(Color.WHITE);
         appInfoButtonLabel.setEllipsize(TextUtils.TruncateAt.END);
         appInfoButtonLabel.setMaxLines(1);
         appInfoButtonLabel.setGravity(Gravity.CENTER);

@@ -103,7 +103,7 @@ public class ColorDialogs {
             swatchDrawable.setColor(Color.parseColor("#" + SWATCHES[i]));
             swatchDrawable.setStroke(1, Color.parseColor("#26FFFFFF"));
             swatchDrawable.setCornerRadius(25);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 swatch.setBackground(swatchDrawable);
             } else {
                 swatch.setBackgroundDrawable(swatchDrawable);
@@ -155,7 +155,7 @@ public class ColorDialogs {
      */
     static void setStatusBarColor(SharedPreferences preferences, Activity activity, String color) {
         preferences.edit().putString("STATUS_BAR_COLOR", color).apply();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(Color.parseColor("#" + color));
         }
         hideDialogs();

@@ -3,6 +3,7 @@ package com.lw.hitechcircuit.launcher.appmenu;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ public class RateUsView {
         // by absolute X/Y.
         RelativeLayout.LayoutParams rateUsBackgroundParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
         rateUsBackground.setLayoutParams(rateUsBackgroundParams);
-        rateUsBackground.setBackgroundColor(0);
+        rateUsBackground.setBackgroundColor(Color.TRANSPARENT);
         rateUsLayout.addView(rateUsBackground);
 
         TextView rateUsTitle = new TextView(context);
@@ -54,7 +55,7 @@ public class RateUsView {
         // stars at w/2, buttons at 5w/8, each nudged by padding.
         rateUsTitle.setY(screenWidth/6 - padding/2);
         rateUsTitle.setText(context.getResources().getString(R.string.rateUs));
-        rateUsTitle.setTextColor(0xFFFFFFFF);
+        rateUsTitle.setTextColor(Color.WHITE);
         rateUsTitle.setEllipsize(TextUtils.TruncateAt.END);
         rateUsTitle.setMaxLines(1);
         rateUsTitle.setGravity(Gravity.CENTER);
@@ -70,7 +71,7 @@ public class RateUsView {
         rateYourServiceText.setLineSpacing(4, 2);
         rateYourServiceText.setX(padding * 5);
         rateYourServiceText.setY(screenWidth/4 + padding * 3 / 4);
-        rateYourServiceText.setTextColor(0xFFFFFFFF);
+        rateYourServiceText.setTextColor(Color.WHITE);
         rateYourServiceText.setEllipsize(TextUtils.TruncateAt.END);
         rateYourServiceText.setMaxLines(3);
         TextStyler.applyTextStyle(context, screenWidth/26, rateYourServiceText, true);
@@ -112,7 +113,7 @@ public class RateUsView {
         LinearLayout.LayoutParams rateButtonParams = new LinearLayout.LayoutParams((screenWidth - padding * 13) / 2, RelativeLayout.LayoutParams.MATCH_PARENT);
         rateButtonParams.setMargins(0, 0, padding, 0);
         rateBtn.setLayoutParams(rateButtonParams);
-        rateBtn.setBackgroundColor(0);
+        rateBtn.setBackgroundColor(Color.TRANSPARENT);
         rateBtn.setGravity(Gravity.CENTER);
         rateButtonsContainer.addView(rateBtn);
         rateBtn.setOnClickListener(new RateButtonListener(context));
@@ -120,7 +121,7 @@ public class RateUsView {
         TextView rateBtnTxt = new TextView(context);
         rateBtnTxt.setLayoutParams(new LinearLayout.LayoutParams(fullWidth/4 - padding * 3/2, RelativeLayout.LayoutParams.MATCH_PARENT));
         rateBtnTxt.setText(context.getResources().getString(R.string.rateUs));
-        rateBtnTxt.setTextColor(0xFFFFFFFF);
+        rateBtnTxt.setTextColor(Color.WHITE);
         rateBtnTxt.setEllipsize(TextUtils.TruncateAt.END);
         rateBtnTxt.setMaxLines(1);
         rateBtnTxt.setGravity(Gravity.CENTER);
@@ -132,14 +133,14 @@ public class RateUsView {
         LinearLayout.LayoutParams laterBtnParams = new LinearLayout.LayoutParams((screenWidth - padding * 13) / 2, RelativeLayout.LayoutParams.MATCH_PARENT);
         laterBtnParams.setMargins(padding, 0, 0, 0);
         laterBtn.setLayoutParams(laterBtnParams);
-        laterBtn.setBackgroundColor(0);
+        laterBtn.setBackgroundColor(Color.TRANSPARENT);
         laterBtn.setGravity(Gravity.CENTER);
         rateButtonsContainer.addView(laterBtn);
 
         TextView laterBtnTxt = new TextView(context);
         laterBtnTxt.setLayoutParams(new LinearLayout.LayoutParams(fullWidth/4 - padding * 3/2, RelativeLayout.LayoutParams.MATCH_PARENT));
         laterBtnTxt.setText(context.getResources().getString(R.string.remindLater));
-        laterBtnTxt.setTextColor(0xFFFFFFFF);
+        laterBtnTxt.setTextColor(Color.WHITE);
         laterBtnTxt.setEllipsize(TextUtils.TruncateAt.END);
         laterBtnTxt.setMaxLines(1);
         laterBtnTxt.setGravity(Gravity.CENTER);

@@ -121,7 +121,7 @@ public class SettingsLayoutBuilder {
 
         // setScrollBarSize exists only from API level 16, so older devices keep the default width.
         // Here the thumb is a third of a unit, which is 9 px for 1080.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             settingsContentParent.setScrollBarSize(((screenWidth / 40) / 3));
         }
 
@@ -229,7 +229,7 @@ public class SettingsLayoutBuilder {
 
         // setBackground was added in API level 16, so older releases only have
         // setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             themeColor.setBackground(strokeDrawable);
         } else {
             themeColor.setBackgroundDrawable(strokeDrawable);

@@ -186,7 +186,7 @@ public class DashboardFragment extends Fragment {
         currentTempText.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
         currentTempText.setX(panelWidth/10-unitSize/2);
         currentTempText.setY(3*panelHeight/4+unitSize + unitSize/4);
-        currentTempText.setTextColor(-1);
+        currentTempText.setTextColor(Color.WHITE);
         currentTempText.setEllipsize(TextUtils.TruncateAt.END);
         currentTempText.setMaxLines(1);
         currentTempText.setGravity(Gravity.CENTER);
@@ -202,7 +202,7 @@ public class DashboardFragment extends Fragment {
         conditionText.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
         conditionText.setX(3*panelWidth/8 - unitSize*5/2);
         conditionText.setY(3*panelHeight/4 + unitSize*5/2);
-        conditionText.setTextColor(-1);
+        conditionText.setTextColor(Color.WHITE);
         conditionText.setEllipsize(TextUtils.TruncateAt.END);
         conditionText.setMaxLines(1);
         conditionText.setGravity(Gravity.CENTER_VERTICAL);
@@ -218,7 +218,7 @@ public class DashboardFragment extends Fragment {
         locationText.setShadowLayer(unitSize/2, 0,0, Color.DKGRAY);
         locationText.setX(3*panelWidth/8 - unitSize*5/2);
         locationText.setY(3*panelHeight/4+ unitSize+panelHeight/29+unitSize*2);
-        locationText.setTextColor(-1);
+        locationText.setTextColor(Color.WHITE);
         locationText.setEllipsize(TextUtils.TruncateAt.END);
         locationText.setMaxLines(1);
         locationText.setGravity(Gravity.CENTER_VERTICAL);
@@ -248,7 +248,7 @@ public class DashboardFragment extends Fragment {
         minText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
         minText.setGravity(Gravity.CENTER);
         minText.setText(ctxt.getResources().getString(R.string.min));
-        minText.setTextColor(-1);
+        minText.setTextColor(Color.WHITE);
         minText.setEllipsize(TextUtils.TruncateAt.END);
         minText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minText, true);
@@ -261,7 +261,7 @@ public class DashboardFragment extends Fragment {
         // panelWidth/6.
         minValueText.setX(panelWidth/12);
         minValueText.setGravity(Gravity.CENTER);
-        minValueText.setTextColor(-1);
+        minValueText.setTextColor(Color.WHITE);
         minValueText.setEllipsize(TextUtils.TruncateAt.END);
         minValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, minValueText, true);
@@ -283,7 +283,7 @@ public class DashboardFragment extends Fragment {
         maxText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
         maxText.setGravity(Gravity.CENTER);
         maxText.setText(ctxt.getResources().getString(R.string.max));
-        maxText.setTextColor(-1);
+        maxText.setTextColor(Color.WHITE);
         maxText.setEllipsize(TextUtils.TruncateAt.END);
         maxText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxText, true);
@@ -295,7 +295,7 @@ public class DashboardFragment extends Fragment {
         maxValueText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
         maxValueText.setX(panelWidth/12);
         maxValueText.setGravity(Gravity.CENTER);
-        maxValueText.setTextColor(-1);
+        maxValueText.setTextColor(Color.WHITE);
         maxValueText.setEllipsize(TextUtils.TruncateAt.END);
         maxValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, maxValueText, true);
@@ -322,7 +322,7 @@ public class DashboardFragment extends Fragment {
         avgText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
         avgText.setGravity(Gravity.CENTER);
         avgText.setText(ctxt.getResources().getString(R.string.avg));
-        avgText.setTextColor(-1);
+        avgText.setTextColor(Color.WHITE);
         avgText.setEllipsize(TextUtils.TruncateAt.END);
         avgText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, avgText, true);
@@ -333,7 +333,7 @@ public class DashboardFragment extends Fragment {
         avgValueText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth/12,panelHeight/29));
         avgValueText.setX(panelWidth/12);
         avgValueText.setGravity(Gravity.CENTER);
-        avgValueText.setTextColor(-1);
+        avgValueText.setTextColor(Color.WHITE);
         avgValueText.setEllipsize(TextUtils.TruncateAt.END);
         avgValueText.setMaxLines(1);
         TextStyler.applyTextStyle(ctxt, panelWidth/30, avgValueText, true);
@@ -586,7 +586,7 @@ public class DashboardFragment extends Fragment {
         timeText.setX(3*panelWidth/4-unitSize*5/2);
         timeText.setY(panelHeight/15 - unitSize*3/2+panelHeight/24);
         timeText.setText(TextStyler.getCurrentTime());
-        timeText.setTextColor(-1);
+        timeText.setTextColor(Color.WHITE);
         timeText.setEllipsize(TextUtils.TruncateAt.END);
         timeText.setMaxLines(1);
         timeText.setGravity(Gravity.CENTER_VERTICAL);
@@ -602,7 +602,7 @@ public class DashboardFragment extends Fragment {
         dateText.setX(panelWidth-panelWidth/8);
 
         dateText.setText(TextStyler.getCurrentDate());
-        dateText.setTextColor(-1);
+        dateText.setTextColor(Color.WHITE);
         dateText.setEllipsize(TextUtils.TruncateAt.END);
         dateText.setMaxLines(1);
         dateText.setGravity(Gravity.CENTER);
@@ -617,7 +617,7 @@ public class DashboardFragment extends Fragment {
         weekText.setX(3*panelWidth/4-unitSize*7/2);
         weekText.setY(panelHeight/15 - unitSize*3/2);
         weekText.setText(TextStyler.getDayOfWeek());
-        weekText.setTextColor(-1);
+        weekText.setTextColor(Color.WHITE);
         weekText.setEllipsize(TextUtils.TruncateAt.END);
         weekText.setMaxLines(1);
         weekText.setGravity(Gravity.CENTER_VERTICAL);
@@ -631,7 +631,7 @@ public class DashboardFragment extends Fragment {
         uptimeText.setX(7*panelWidth/8);
         uptimeText.setY(panelHeight/8+unitSize/4);
         uptimeText.setText(TextStyler.getUptime());
-        uptimeText.setTextColor(-1);
+        uptimeText.setTextColor(Color.WHITE);
         uptimeText.setEllipsize(TextUtils.TruncateAt.END);
         uptimeText.setMaxLines(1);
         uptimeText.setGravity(Gravity.CENTER);
@@ -647,7 +647,7 @@ public class DashboardFragment extends Fragment {
         wifiText.setX(9*unitSize/2);
         wifiText.setY(panelHeight/2-unitSize*3/2);
         wifiText.setText(ctxt.getResources().getString(R.string.Wifi)+" "+TextStyler.getWifiStatus(ctxt));
-        wifiText.setTextColor(-1);
+        wifiText.setTextColor(Color.WHITE);
         wifiText.setEllipsize(TextUtils.TruncateAt.END);
         wifiText.setMaxLines(1);
         wifiText.setGravity(Gravity.CENTER_VERTICAL);
@@ -665,7 +665,7 @@ public class DashboardFragment extends Fragment {
         // plus half a unit from the one above.
         bluetoothText.setY(panelHeight/2-unitSize + panelHeight/29+1);
         bluetoothText.setText(ctxt.getResources().getString(R.string.Bluetooth)+" "+TextStyler.getBluetoothStatus(ctxt));
-        bluetoothText.setTextColor(-1);
+        bluetoothText.setTextColor(Color.WHITE);
         bluetoothText.setEllipsize(TextUtils.TruncateAt.END);
         bluetoothText.setMaxLines(1);
         bluetoothText.setGravity(Gravity.CENTER_VERTICAL);
@@ -681,7 +681,7 @@ public class DashboardFragment extends Fragment {
         airplaneText.setX(9*unitSize/2);
         airplaneText.setY(panelHeight/2-unitSize/2 + panelHeight/29*2+1);
         airplaneText.setText(ctxt.getResources().getString(R.string.Aeroplane_Mode)+" "+TextStyler.getAirplaneModeStatus(ctxt));
-        airplaneText.setTextColor(-1);
+        airplaneText.setTextColor(Color.WHITE);
         airplaneText.setEllipsize(TextUtils.TruncateAt.END);
         airplaneText.setMaxLines(1);
         airplaneText.setGravity(Gravity.CENTER_VERTICAL);
@@ -736,7 +736,7 @@ public class DashboardFragment extends Fragment {
         shortcutText.setPadding(unitSize,0,0,0);
         shortcutText.setX(7*panelWidth/8-3*unitSize);
         shortcutText.setText(ctxt.getResources().getString(R.string.apps));
-        shortcutText.setTextColor(-1);
+        shortcutText.setTextColor(Color.WHITE);
         shortcutText.setEllipsize(TextUtils.TruncateAt.END);
         shortcutText.setMaxLines(1);
         shortcutText.setGravity(Gravity.CENTER);
@@ -816,7 +816,7 @@ public class DashboardFragment extends Fragment {
         batteryLabel.setX(width/4+unitSize*2);
         batteryLabel.setY(ay-unitSize*5/2-height/14);
         batteryLabel.setText(ctxt.getResources().getString(R.string.battery));
-        batteryLabel.setTextColor(-1);
+        batteryLabel.setTextColor(Color.WHITE);
         batteryLabel.setEllipsize(TextUtils.TruncateAt.END);
         batteryLabel.setMaxLines(1);
         batteryLabel.setGravity(Gravity.CENTER_VERTICAL);
@@ -834,7 +834,7 @@ public class DashboardFragment extends Fragment {
         batteryPercentText.setY(centerY-height/16);
         // The cast drops any fraction of the level before "%" is appended.
         batteryPercentText.setText((int)TextStyler.getBatteryLevel(ctxt)+ "%");
-        batteryPercentText.setTextColor(-1);
+        batteryPercentText.setTextColor(Color.WHITE);
         batteryPercentText.setEllipsize(TextUtils.TruncateAt.END);
         batteryPercentText.setMaxLines(1);
         batteryPercentText.setGravity(Gravity.CENTER_VERTICAL);
@@ -853,7 +853,7 @@ public class DashboardFragment extends Fragment {
             chargingText.setText(ctxt.getResources().getString(R.string.charging));
         else
             chargingText.setText(ctxt.getResources().getString(R.string.disCharging));
-        chargingText.setTextColor(-1);
+        chargingText.setTextColor(Color.WHITE);
         chargingText.setEllipsize(TextUtils.TruncateAt.END);
         chargingText.setMaxLines(1);
         chargingText.setGravity(Gravity.CENTER_VERTICAL);
@@ -870,7 +870,7 @@ public class DashboardFragment extends Fragment {
         capacityLabel.setX(3*unitSize/2+width/2);
         capacityLabel.setY(ay-unitSize*9/2);
         capacityLabel.setText(ctxt.getResources().getString(R.string.capacity));
-        capacityLabel.setTextColor(-1);
+        capacityLabel.setTextColor(Color.WHITE);
         capacityLabel.setEllipsize(TextUtils.TruncateAt.END);
         capacityLabel.setMaxLines(1);
         capacityLabel.setGravity(Gravity.CENTER_VERTICAL);
@@ -888,7 +888,7 @@ public class DashboardFragment extends Fragment {
         batteryCapacity.setX((width/2-unitSize*3)/2+3*unitSize/2+width/2);
         batteryCapacity.setY(ay-unitSize*9/2);
         batteryCapacity.setText(TextStyler.getBatteryCapacity(ctxt));
-        batteryCapacity.setTextColor(-1);
+        batteryCapacity.setTextColor(Color.WHITE);
         batteryCapacity.setEllipsize(TextUtils.TruncateAt.END);
         batteryCapacity.setMaxLines(1);
         batteryCapacity.setGravity(Gravity.CENTER_VERTICAL);

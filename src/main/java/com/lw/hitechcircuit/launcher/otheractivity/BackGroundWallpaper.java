@@ -110,7 +110,7 @@ public class BackGroundWallpaper extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This screen always uses a black status bar. statusBarColor is read above but only
             // kept in the static field.
-            getWindow().setStatusBarColor(Color.parseColor("#" + "000000"));
+            getWindow().setStatusBarColor(Color.BLACK);
         }
 
         RelativeLayout contentLayout = createContentLayout();

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils.TruncateAt;
@@ -256,7 +257,7 @@ public class LockScreenActivity extends Activity {
 		forgotText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		forgotText.setText((context.getResources().getString(R.string.forgotPass)));
 		TextStyler.applyTextStyle(context, screenWidth / 25, forgotText, true);
-		forgotText.setTextColor(Color.parseColor("#FFFFFF"));
+		forgotText.setTextColor(Color.WHITE);
 		forgotText.setEllipsize(TruncateAt.END);
 		forgotText.setMaxLines(1);
 
@@ -339,7 +340,7 @@ public class LockScreenActivity extends Activity {
 		TextStyler.applyTheme(LockScreenActivity.activity);
 	}
 
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private LinearLayout createKeyButton(LinearLayout keyLayout, String numberText, int btnWidth, int btnHeight) {
 		LinearLayout key = new LinearLayout(context);
 		key.setLayoutParams(new LinearLayout.LayoutParams(btnWidth, btnHeight));
