@@ -1,7 +1,6 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.lw.hitechcircuit.launcher.R;
@@ -15,14 +14,12 @@ class Keypad2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // The digit is recorded before checkPassword runs, so the check sees the input including
+        // The digit is recorded before saveNewPinIfComplete runs, so it sees the input including
         // this press.
         lockScreen.enterDigit("2");
-        Animation clickAnimation;
-        clickAnimation = AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click);
-        clickedView.startAnimation(clickAnimation);
+        clickedView.startAnimation(AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click));
         // This runs on every press, after the digit is appended and the click animation has
         // started.
-        lockScreen.checkPassword();
+        lockScreen.saveNewPinIfComplete();
     }
 }

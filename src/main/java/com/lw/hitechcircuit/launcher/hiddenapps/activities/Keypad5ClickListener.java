@@ -1,7 +1,6 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.lw.hitechcircuit.launcher.R;
@@ -16,12 +15,10 @@ class Keypad5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // The digit goes in first, so checkPassword sees the input with this press included; the
-        // animation uses the screen's static context.
+        // The digit goes in first, so saveNewPinIfComplete sees the input with this press included;
+        // the animation uses the screen's static context.
         lockScreen.enterDigit("5");
-        Animation clickAnimation;
-        clickAnimation = AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click);
-        clickedView.startAnimation(clickAnimation);
-        lockScreen.checkPassword();
+        clickedView.startAnimation(AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click));
+        lockScreen.saveNewPinIfComplete();
     }
 }

@@ -1,7 +1,6 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.lw.hitechcircuit.launcher.R;
@@ -15,11 +14,9 @@ class Keypad6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // Append before checking: checkPassword must see the input that already includes "6".
+        // Append first: saveNewPinIfComplete must see the input that already includes "6".
         lockScreen.enterDigit("6");
-        Animation clickAnimation;
-        clickAnimation = AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click);
-        clickedView.startAnimation(clickAnimation);
-        lockScreen.checkPassword();
+        clickedView.startAnimation(AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click));
+        lockScreen.saveNewPinIfComplete();
     }
 }

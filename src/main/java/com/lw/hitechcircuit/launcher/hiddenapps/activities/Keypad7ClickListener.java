@@ -1,7 +1,6 @@
 package com.lw.hitechcircuit.launcher.hiddenapps.activities;
 
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.lw.hitechcircuit.launcher.R;
@@ -15,12 +14,10 @@ class Keypad7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // The digit is entered before checkPassword runs, so the check always covers this press as
+        // The digit is entered before saveNewPinIfComplete runs, so it always covers this press as
         // well.
         lockScreen.enterDigit("7");
-        Animation clickAnimation;
-        clickAnimation = AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click);
-        clickedView.startAnimation(clickAnimation);
-        lockScreen.checkPassword();
+        clickedView.startAnimation(AnimationUtils.loadAnimation(ResetPasswordLockScreen.context, R.anim.image_click));
+        lockScreen.saveNewPinIfComplete();
     }
 }

@@ -50,7 +50,7 @@ public class LockScreenActivity extends Activity {
 	public static Activity activity; // this activity
 
 	// vibrates briefly
-	final void vibrate2() {
+	final void vibrate() {
 		try {
 			Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			// Vibrate for 100 milliseconds
@@ -122,50 +122,50 @@ public class LockScreenActivity extends Activity {
 
 		// setting top layout
 		{
-			TextView tv = (TextView) findViewById(R.id.textViewApp);
+			TextView title = (TextView) findViewById(R.id.textViewApp);
 
 			// set title
-			tv.setText(this.getResources().getString(R.string.openLock));
+			title.setText(this.getResources().getString(R.string.openLock));
 			// set other params
-			tv.setEllipsize(TruncateAt.END);
-			tv.setMaxLines(1);
-			TextStyler.applyTextStyle(context, screenWidth / 15, tv, true);
+			title.setEllipsize(TruncateAt.END);
+			title.setMaxLines(1);
+			TextStyler.applyTextStyle(context, screenWidth / 15, title, true);
 
-			ImageView iv = (ImageView)findViewById(R.id.iVloclApp);
-			iv.setImageResource(R.drawable.open_key);
+			ImageView keyIcon = (ImageView)findViewById(R.id.iVloclApp);
+			keyIcon.setImageResource(R.drawable.open_key);
 		}
 
 		// setting params for next layout which is used for key pad 
-		final LinearLayout layout = (LinearLayout) findViewById(R.id.nextLayResetUI);
-		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.FILL_PARENT,
+		final LinearLayout keyPad = (LinearLayout) findViewById(R.id.nextLayResetUI);
+		android.widget.LinearLayout.LayoutParams keyPadParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.FILL_PARENT,
 				((screenHeight / 2) + largePadding));
 
-		params.setMargins(0, 0, 0, 0);
+		keyPadParams.setMargins(0, 0, 0, 0);
 
-		layout.setLayoutParams(params);
+		keyPad.setLayoutParams(keyPadParams);
 
 		// this is layout which is used to get prompt and box and hint text
-		final LinearLayout layout1 = (LinearLayout) findViewById(R.id.subLayout1);
-		android.widget.LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.FILL_PARENT,
+		final LinearLayout boxArea = (LinearLayout) findViewById(R.id.subLayout1);
+		android.widget.LinearLayout.LayoutParams boxAreaParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.FILL_PARENT,
 				((screenHeight / 2) - largePadding));
-		params1.setMargins(0, 0, 0, 0);
-		layout1.setLayoutParams(params1);
+		boxAreaParams.setMargins(0, 0, 0, 0);
+		boxArea.setLayoutParams(boxAreaParams);
 
 		// set layout for background layout back image
-		final LinearLayout lay = (LinearLayout) findViewById(R.id.imgBackLay);
+		final LinearLayout iconBackground = (LinearLayout) findViewById(R.id.imgBackLay);
 		// CODE FOR CIRCULAR IMAGE BACKGROUND
-		final GradientDrawable circleDrawable1 = new GradientDrawable();
-		circleDrawable1.setStroke(screenWidth / 120,Color.parseColor("#" + themeColor));
-		circleDrawable1.setShape(GradientDrawable.OVAL);
-		circleDrawable1.setCornerRadius(10);
-		lay.setBackgroundDrawable(circleDrawable1);
+		final GradientDrawable ring = new GradientDrawable();
+		ring.setStroke(screenWidth / 120,Color.parseColor("#" + themeColor));
+		ring.setShape(GradientDrawable.OVAL);
+		ring.setCornerRadius(10);
+		iconBackground.setBackgroundDrawable(ring);
 
 		// section for add prompt text view and set params
 		promptView = new TextView(context);
-		android.widget.LinearLayout.LayoutParams layParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
+		android.widget.LinearLayout.LayoutParams promptParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
 				android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		layParams.setMargins(0, 0, 0, 0);
-		promptView.setLayoutParams(layParams);
+		promptParams.setMargins(0, 0, 0, 0);
+		promptView.setLayoutParams(promptParams);
 		promptView.setGravity(Gravity.CENTER);
 		promptView.setTextColor(Color.parseColor("#" + themeColor));
 		promptView.setText(context.getResources().getString(R.string.pleaseEnterPass));
@@ -179,24 +179,24 @@ public class LockScreenActivity extends Activity {
 		 * this box contain four text view in a linear layout which is visible
 		 * after click of number of key pad
 		 */
-		layout1.addView(promptView);
+		boxArea.addView(promptView);
 		/** ************************** create box layout ****************************** */
 		final LinearLayout boxLayout = new LinearLayout(context);
 
-		android.widget.LinearLayout.LayoutParams bLP = new LinearLayout.LayoutParams(screenWidth - boxRowWidth,
+		android.widget.LinearLayout.LayoutParams boxLayoutParams = new LinearLayout.LayoutParams(screenWidth - boxRowWidth,
 				boxRowWidth / 2 + boxRowWidth / 3);
-		bLP.setMargins(0, 0, 0, 0);
-		boxLayout.setLayoutParams(bLP);
+		boxLayoutParams.setMargins(0, 0, 0, 0);
+		boxLayout.setLayoutParams(boxLayoutParams);
 		boxLayout.setGravity(Gravity.CENTER);
 		boxLayout.setOrientation(LinearLayout.HORIZONTAL);
 		/******* another shape code for background of layout *******/
-		final GradientDrawable circleDrawable = new GradientDrawable();
-		circleDrawable.setStroke(2, Color.parseColor("#" + themeColor));
-		circleDrawable.setShape(GradientDrawable.RECTANGLE);
-		circleDrawable.setCornerRadius(10);
-		boxLayout.setBackgroundDrawable(circleDrawable);
+		final GradientDrawable frame = new GradientDrawable();
+		frame.setStroke(2, Color.parseColor("#" + themeColor));
+		frame.setShape(GradientDrawable.RECTANGLE);
+		frame.setCornerRadius(10);
+		boxLayout.setBackgroundDrawable(frame);
 
-		layout1.addView(boxLayout);
+		boxArea.addView(boxLayout);
 		/******* create box ********/
 		firstBox = new TextView(context);
 
@@ -249,11 +249,11 @@ public class LockScreenActivity extends Activity {
 
 		boxLayout.addView(fourthBox);
 		/**************************** forget password ***************************** */
-		android.widget.LinearLayout.LayoutParams lp55 = new LinearLayout.LayoutParams(screenWidth, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp55.setMargins(0, smallPadding / 2, 0, 0);
+		android.widget.LinearLayout.LayoutParams forgotParams = new LinearLayout.LayoutParams(screenWidth, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+		forgotParams.setMargins(0, smallPadding / 2, 0, 0);
 
 		final TextView forgotText = new TextView(context);
-		forgotText.setLayoutParams(lp55);
+		forgotText.setLayoutParams(forgotParams);
 		forgotText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		forgotText.setText((context.getResources().getString(R.string.forgotPass)));
 		TextStyler.applyTextStyle(context, screenWidth / 25, forgotText, true);
@@ -261,7 +261,7 @@ public class LockScreenActivity extends Activity {
 		forgotText.setEllipsize(TruncateAt.END);
 		forgotText.setMaxLines(1);
 
-		layout1.addView(forgotText);
+		boxArea.addView(forgotText);
 
 		forgotText.setOnClickListener(new ForgotPasswordListener(this));
 
@@ -270,24 +270,24 @@ public class LockScreenActivity extends Activity {
 		LinearLayout key_layout1 = new LinearLayout(context);
 
 		int key_layout_height = keyHeight;
-		int key_layout_half_width = keyWidth;
+		int key_layout_width = keyWidth;
 
 		LayoutParams lp_key_layout1 = new LayoutParams(screenWidth, key_layout_height);
 
 		key_layout1.setLayoutParams(lp_key_layout1);
 		key_layout1.setGravity(Gravity.CENTER);
 		key_layout1.setOrientation(LinearLayout.HORIZONTAL);
-		layout.addView(key_layout1);
+		keyPad.addView(key_layout1);
 
 		/*************************** add each key to layout *******************************/
 	
-		LinearLayout keyButton1 = createKeyButton(key_layout1, "1", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton1 = createKeyButton(key_layout1, "1", key_layout_width, key_layout_height);
 		keyButton1.setOnClickListener(new Key1Listener(this));
 
-		LinearLayout keyButton2 = createKeyButton(key_layout1, "2", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton2 = createKeyButton(key_layout1, "2", key_layout_width, key_layout_height);
 		keyButton2.setOnClickListener(new Key2Listener(this));
 
-		LinearLayout keyButton3 = createKeyButton(key_layout1, "3", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton3 = createKeyButton(key_layout1, "3", key_layout_width, key_layout_height);
 		keyButton3.setOnClickListener(new Key3Listener(this));
 		/***************************** Linear Layout for key pad *****************************/
 		LinearLayout key_layout2 = new LinearLayout(context);
@@ -296,15 +296,15 @@ public class LockScreenActivity extends Activity {
 		key_layout2.setLayoutParams(lp_key_layout2);
 		key_layout2.setGravity(Gravity.CENTER);
 		key_layout2.setOrientation(LinearLayout.HORIZONTAL);
-		layout.addView(key_layout2);
+		keyPad.addView(key_layout2);
 	
-		LinearLayout keyButton4 = createKeyButton(key_layout2, "4", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton4 = createKeyButton(key_layout2, "4", key_layout_width, key_layout_height);
 		keyButton4.setOnClickListener(new Key4Listener(this));
 
-		LinearLayout keyButton5 = createKeyButton(key_layout2, "5", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton5 = createKeyButton(key_layout2, "5", key_layout_width, key_layout_height);
 		keyButton5.setOnClickListener(new Key5Listener(this));
 
-		LinearLayout keyButton6 = createKeyButton(key_layout2, "6", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton6 = createKeyButton(key_layout2, "6", key_layout_width, key_layout_height);
 		keyButton6.setOnClickListener(new Key6Listener(this));
 
 		LinearLayout key_layout3 = new LinearLayout(context);
@@ -312,15 +312,15 @@ public class LockScreenActivity extends Activity {
 		key_layout3.setLayoutParams(lp_key_layout3);
 		key_layout3.setOrientation(LinearLayout.HORIZONTAL);
 		key_layout3.setGravity(Gravity.CENTER);
-		layout.addView(key_layout3);
+		keyPad.addView(key_layout3);
 
-		LinearLayout keyButton7 = createKeyButton(key_layout3, "7", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton7 = createKeyButton(key_layout3, "7", key_layout_width, key_layout_height);
 		keyButton7.setOnClickListener(new Key7Listener(this));
 
-		LinearLayout keyButton8 = createKeyButton(key_layout3, "8", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton8 = createKeyButton(key_layout3, "8", key_layout_width, key_layout_height);
 		keyButton8.setOnClickListener(new Key8Listener(this));
 
-		LinearLayout keyButton9 = createKeyButton(key_layout3, "9", key_layout_half_width, key_layout_height);
+		LinearLayout keyButton9 = createKeyButton(key_layout3, "9", key_layout_width, key_layout_height);
 		keyButton9.setOnClickListener(new Key9Listener(this));
 
 		LinearLayout key_layout4 = new LinearLayout(context);
@@ -329,9 +329,9 @@ public class LockScreenActivity extends Activity {
 		key_layout4.setLayoutParams(lp_key_layout4);
 		key_layout4.setGravity(Gravity.CENTER);
 		key_layout4.setOrientation(LinearLayout.HORIZONTAL);
-		layout.addView(key_layout4);
+		keyPad.addView(key_layout4);
 
-		LinearLayout keyButton0 = createKeyButton(key_layout4, "0", (key_layout_half_width * 2), key_layout_height);
+		LinearLayout keyButton0 = createKeyButton(key_layout4, "0", (key_layout_width * 2), key_layout_height);
 		keyButton0.setOnClickListener(new Key0Listener(this));
 
 		LinearLayout keyButtonclear = createKeyButton(key_layout4, (context.getResources().getString(R.string.clr)), keyWidth, key_layout_height);
@@ -386,10 +386,9 @@ public class LockScreenActivity extends Activity {
 
 			// after typed fourth char
 			// check password match
-			SharedPreferences pass = prefs;
-			String passs = pass.getString("SAVED_PASSWORD", "0000");
+			String savedPassword = prefs.getString("SAVED_PASSWORD", "0000");
 			String entered = firstTyped + secondTyped + thirdTyped + fourthTyped;
-			if (passs.equals(entered)) {
+			if (savedPassword.equals(entered)) {
 				closeScreen();
 			} else {
 				

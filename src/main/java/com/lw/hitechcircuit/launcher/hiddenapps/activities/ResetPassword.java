@@ -73,41 +73,39 @@ public class ResetPassword extends Activity implements OnClickListener {
 		hintView.setOnClickListener(this);
 
 		TextStyler.applyTextStyle(context, screenWidth / 21, hintView, true);
-		TextView tv = (TextView) findViewById(R.id.textView2);
+		TextView questionLabel = (TextView) findViewById(R.id.textView2);
 
-		tv.setTextColor(Color.parseColor("#" + themeColor));
-		TextStyler.applyTextStyle(context, screenWidth / 15, tv, true);
+		questionLabel.setTextColor(Color.parseColor("#" + themeColor));
+		TextStyler.applyTextStyle(context, screenWidth / 15, questionLabel, true);
 
-		TextView tv3 = (TextView) findViewById(R.id.textView5);
-		tv3.setTextColor(Color.parseColor("#" + themeColor));
+		TextView answerLabel = (TextView) findViewById(R.id.textView5);
+		answerLabel.setTextColor(Color.parseColor("#" + themeColor));
 
-		TextStyler.applyTextStyle(context, screenWidth / 15, tv3, true);
+		TextStyler.applyTextStyle(context, screenWidth / 15, answerLabel, true);
 
 		// question background
-		final GradientDrawable gg = new GradientDrawable();
-		gg.setShape(GradientDrawable.RECTANGLE);
-		gg.setCornerRadius(10);
-		gg.setStroke(2, Color.parseColor("#" + themeColor));
-		questionView.setBackgroundDrawable(gg);
+		final GradientDrawable questionFrame = new GradientDrawable();
+		questionFrame.setShape(GradientDrawable.RECTANGLE);
+		questionFrame.setCornerRadius(10);
+		questionFrame.setStroke(2, Color.parseColor("#" + themeColor));
+		questionView.setBackgroundDrawable(questionFrame);
 
 		// answer field background
-		final GradientDrawable gg2 = new GradientDrawable();
-		gg2.setShape(GradientDrawable.RECTANGLE);
-		gg2.setCornerRadius(10);
-		gg2.setStroke(2, Color.parseColor("#" + themeColor));
-		answerField.setBackgroundDrawable(gg2);
+		final GradientDrawable answerFrame = new GradientDrawable();
+		answerFrame.setShape(GradientDrawable.RECTANGLE);
+		answerFrame.setCornerRadius(10);
+		answerFrame.setStroke(2, Color.parseColor("#" + themeColor));
+		answerField.setBackgroundDrawable(answerFrame);
 
 		// done button background
-		final GradientDrawable gg3 = new GradientDrawable();
-		gg3.setShape(GradientDrawable.RECTANGLE);
-		gg3.setCornerRadius(10);
-		gg3.setStroke(2, Color.parseColor("#" + themeColor));
-		doneButton.setBackgroundDrawable(gg3);
+		final GradientDrawable doneFrame = new GradientDrawable();
+		doneFrame.setShape(GradientDrawable.RECTANGLE);
+		doneFrame.setCornerRadius(10);
+		doneFrame.setStroke(2, Color.parseColor("#" + themeColor));
+		doneButton.setBackgroundDrawable(doneFrame);
 
 		// which question must appear:
-		SharedPreferences pref = prefs;
-
-		String question = pref.getString("SAVED_SECURITY_QUE", "no question");
+		String question = prefs.getString("SAVED_SECURITY_QUE", "no question");
 		// set question text
 
 		questionView.setText(question);
@@ -128,8 +126,7 @@ public class ResetPassword extends Activity implements OnClickListener {
 
 			case R.id.doneBtn: {
 
-				SharedPreferences pref = prefs;
-				String ansToMatch = pref.getString("SAVED_SECURITY_ANS", "none");
+				String ansToMatch = prefs.getString("SAVED_SECURITY_ANS", "none");
 				if (ansToMatch.equalsIgnoreCase(answerField.getText().toString())) {
 					startActivity(new Intent(ResetPassword.this, ResetPasswordLockScreen.class));
 				} else {
@@ -141,8 +138,7 @@ public class ResetPassword extends Activity implements OnClickListener {
 			}
 			case R.id.hintTv: {
 				// set hint
-				SharedPreferences pref = prefs;
-				String ansToMatch = pref.getString("SAVED_SECURITY_ANS", "none");
+				String ansToMatch = prefs.getString("SAVED_SECURITY_ANS", "none");
 				hintView.setText(this.getResources().getString(R.string.answerHint) + " " + ansToMatch.charAt(0));
 				break;
 

@@ -130,7 +130,7 @@ public class ResetPasswordLockScreen extends Activity {
     }
 
     // once all four boxes are filled, saves the new PIN and closes the reset screens
-    void checkPassword() {
+    void saveNewPinIfComplete() {
         if (!fourthBox.getText().toString().equals("_")) {
             prefs.edit().putString("SAVED_PASSWORD", firstTyped + secondTyped + thirdTyped + fourthTyped).apply();
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.passwordChanged), Toast.LENGTH_SHORT).show();

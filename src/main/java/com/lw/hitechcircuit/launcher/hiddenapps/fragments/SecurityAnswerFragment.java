@@ -66,19 +66,19 @@ public class SecurityAnswerFragment extends Fragment {
         String selectedColor = prefs.getString("THEME_COLOR", "00FF00");
         LinearLayout mainBg = (LinearLayout) root.findViewById(R.id.backgroundImgAns);
         //main background image
-        GradientDrawable gd = new GradientDrawable();
+        GradientDrawable ring = new GradientDrawable();
         // The stroke scales with width: 1080 / 120 gives 9 px.
-        gd.setStroke(screenWidth / 120, Color.parseColor("#" + selectedColor));
-        gd.setShape(GradientDrawable.OVAL);
-        gd.setCornerRadius(5);
-        mainBg.setBackgroundDrawable(gd);
+        ring.setStroke(screenWidth / 120, Color.parseColor("#" + selectedColor));
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setCornerRadius(5);
+        mainBg.setBackgroundDrawable(ring);
         // Shifts the background down by 1080 / 20 = 54 px.
         mainBg.setY(screenWidth / 20);
 
         TextView header = (TextView) root.findViewById(R.id.textView3);
         header.setEllipsize(TextUtils.TruncateAt.END);
         header.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 15), header, true);
+        TextStyler.applyTextStyle(context, screenWidth / 15, header, true);
         header.setY(screenWidth / 25);
 
 
@@ -87,7 +87,7 @@ public class SecurityAnswerFragment extends Fragment {
         selectQueTv.setTextColor(Color.parseColor("#" + selectedColor));
         selectQueTv.setEllipsize(TextUtils.TruncateAt.END);
         selectQueTv.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), selectQueTv, true);
+        TextStyler.applyTextStyle(context, screenWidth / 25, selectQueTv, true);
 
 
         questionView = (TextView) root.findViewById(R.id.selectQueShowTv);
@@ -97,19 +97,19 @@ public class SecurityAnswerFragment extends Fragment {
         questionView.setLayoutParams(queParams);
         questionView.setEllipsize(TextUtils.TruncateAt.END);
         questionView.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), questionView, true);
-        GradientDrawable papad = new GradientDrawable();
-        papad.setStroke(2, Color.parseColor("#" + selectedColor));
-        papad.setShape(GradientDrawable.RECTANGLE);
-        papad.setCornerRadius(5);
-        questionView.setBackgroundDrawable(papad);
+        TextStyler.applyTextStyle(context, screenWidth / 18, questionView, true);
+        GradientDrawable questionFrame = new GradientDrawable();
+        questionFrame.setStroke(2, Color.parseColor("#" + selectedColor));
+        questionFrame.setShape(GradientDrawable.RECTANGLE);
+        questionFrame.setCornerRadius(5);
+        questionView.setBackgroundDrawable(questionFrame);
 
-        TextView tv1 = (TextView) root.findViewById(R.id.giveAnsTv);
-        tv1.setPadding(margin, margin, margin, margin);
-        tv1.setTextColor(Color.parseColor("#" + selectedColor));
-        tv1.setEllipsize(TextUtils.TruncateAt.END);
-        tv1.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), tv1, true);
+        TextView answerLabel = (TextView) root.findViewById(R.id.giveAnsTv);
+        answerLabel.setPadding(margin, margin, margin, margin);
+        answerLabel.setTextColor(Color.parseColor("#" + selectedColor));
+        answerLabel.setEllipsize(TextUtils.TruncateAt.END);
+        answerLabel.setMaxLines(1);
+        TextStyler.applyTextStyle(context, screenWidth / 25, answerLabel, true);
 
         EditText edit = (EditText) root.findViewById(R.id.editTextAnswer);
         LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams((screenWidth - (margin * 2)), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -117,12 +117,12 @@ public class SecurityAnswerFragment extends Fragment {
         edit.setLayoutParams(editParams);
         edit.setEllipsize(TextUtils.TruncateAt.END);
         edit.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), edit, true);
-        GradientDrawable papad1 = new GradientDrawable();
-        papad1.setStroke(2, Color.parseColor("#" + selectedColor));
-        papad1.setShape(GradientDrawable.RECTANGLE);
-        papad1.setCornerRadius(5);
-        edit.setBackgroundDrawable(papad1);
+        TextStyler.applyTextStyle(context, screenWidth / 18, edit, true);
+        GradientDrawable answerFrame = new GradientDrawable();
+        answerFrame.setStroke(2, Color.parseColor("#" + selectedColor));
+        answerFrame.setShape(GradientDrawable.RECTANGLE);
+        answerFrame.setCornerRadius(5);
+        edit.setBackgroundDrawable(answerFrame);
 
         LinearLayout lastLay = (LinearLayout) root.findViewById(R.id.bottomLayoutAns);
         // One margin narrower than the screen and right-aligned, so Done sits near the right edge.
@@ -132,14 +132,14 @@ public class SecurityAnswerFragment extends Fragment {
         lastLay.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 
         TextView done = (TextView) root.findViewById(R.id.doneBtn);
-        GradientDrawable buttonPapad = new GradientDrawable();
-        buttonPapad.setStroke(2, Color.parseColor("#" + selectedColor));
-        buttonPapad.setShape(GradientDrawable.RECTANGLE);
-        buttonPapad.setCornerRadius(5);
-        done.setBackgroundDrawable(buttonPapad);
+        GradientDrawable doneFrame = new GradientDrawable();
+        doneFrame.setStroke(2, Color.parseColor("#" + selectedColor));
+        doneFrame.setShape(GradientDrawable.RECTANGLE);
+        doneFrame.setCornerRadius(5);
+        done.setBackgroundDrawable(doneFrame);
         done.setEllipsize(TextUtils.TruncateAt.END);
         done.setMaxLines(1);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), done, true);
+        TextStyler.applyTextStyle(context, screenWidth / 25, done, true);
         // The listener reads context and prefs from this fragment, so both must be set above
         // before a click can arrive.
         done.setOnClickListener(new SecurityAnswerListener(this, edit));

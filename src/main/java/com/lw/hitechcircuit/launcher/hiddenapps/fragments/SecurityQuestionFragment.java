@@ -33,7 +33,7 @@ public class SecurityQuestionFragment extends Fragment {
     int screenWidth, screenHeight, margin, headerHeight, bottomHeight, scrollHeight;
     int value;
     Context context;
-    TextView doneButton;
+    TextView nextButton;
     String placeholder = "";
     String themeColor;
     SharedPreferences prefs;
@@ -69,41 +69,41 @@ public class SecurityQuestionFragment extends Fragment {
         themeColor = prefs.getString("THEME_COLOR", "00FF00");
 
         TextView header = (TextView) root.findViewById(R.id.textView3);
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 15), header, true);
+        TextStyler.applyTextStyle(context, screenWidth / 15, header, true);
         LinearLayout mainBg = (LinearLayout) root.findViewById(R.id.imageBackLay);
         //main background image
-        GradientDrawable gd = new GradientDrawable();
+        GradientDrawable ring = new GradientDrawable();
         // The stroke scales with width: 1080 / 120 gives 9 px.
-        gd.setStroke(screenWidth / 120, Color.parseColor("#" + themeColor));
-        gd.setShape(GradientDrawable.OVAL);
-        gd.setCornerRadius(5);
-        mainBg.setBackgroundDrawable(gd);
+        ring.setStroke(screenWidth / 120, Color.parseColor("#" + themeColor));
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setCornerRadius(5);
+        mainBg.setBackgroundDrawable(ring);
 
 
         LinearLayout header_layout = (LinearLayout) root.findViewById(R.id.headerLayQue);
         // Header height is a fifth of the screen height, 384 px on a 1920 px tall screen.
-        LinearLayout.LayoutParams headerLayout = new LinearLayout.LayoutParams(screenWidth, headerHeight);
-        headerLayout.setMargins(0, margin / 2, 0, 0);
-        header_layout.setLayoutParams(headerLayout);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(screenWidth, headerHeight);
+        headerParams.setMargins(0, margin / 2, 0, 0);
+        header_layout.setLayoutParams(headerParams);
         header_layout.setGravity(Gravity.CENTER);
         header_layout.setOrientation(LinearLayout.VERTICAL);
 
         scrollView = (ScrollView) root.findViewById(R.id.scrollView);
-        LinearLayout.LayoutParams scrollLay = new LinearLayout.LayoutParams(screenWidth, scrollHeight);
-        scrollLay.setMargins(0, margin, 0, 0);
-        scrollView.setLayoutParams(scrollLay);
+        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(screenWidth, scrollHeight);
+        scrollParams.setMargins(0, margin, 0, 0);
+        scrollView.setLayoutParams(scrollParams);
 
         LinearLayout bottom = (LinearLayout) root.findViewById(R.id.bottomLayout);
-        LinearLayout.LayoutParams bottomLayout = new LinearLayout.LayoutParams(screenWidth, bottomHeight);
-        bottomLayout.setMargins(0, 0, margin, 0);
-        bottom.setLayoutParams(bottomLayout);
+        LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(screenWidth, bottomHeight);
+        bottomParams.setMargins(0, 0, margin, 0);
+        bottom.setLayoutParams(bottomParams);
         bottom.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         bottom.setOrientation(LinearLayout.VERTICAL);
 
 
         TextView selectQue = (TextView) root.findViewById(R.id.selectQueTv);
         selectQue.setTextColor(Color.parseColor("#" + themeColor));
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 18), selectQue, true);
+        TextStyler.applyTextStyle(context, screenWidth / 18, selectQue, true);
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(2, Color.parseColor("#" + themeColor));
         frame.setShape(GradientDrawable.RECTANGLE);
@@ -111,38 +111,38 @@ public class SecurityQuestionFragment extends Fragment {
         selectQue.setBackgroundDrawable(frame);
 
 
-        doneButton = (TextView) root.findViewById(R.id.doneBtn);
+        nextButton = (TextView) root.findViewById(R.id.doneBtn);
         // Fixed at 150 px wide whatever the density. Its height is half the bottom bar, 120 px on
         // a 1920 px tall screen.
-        LinearLayout.LayoutParams doneB = new LinearLayout.LayoutParams(150, (bottomHeight / 2));
-        doneB.setMargins(0, 0, margin, 0);
-        doneButton.setLayoutParams(doneB);
-        doneButton.setText(context.getResources().getString(R.string.next));
-        TextStyler.applyTextStyle(context, (int) (screenWidth / 25), doneButton, true);
-        doneButton.setTextColor(Color.parseColor("#" + themeColor));
-        doneButton.setGravity(Gravity.CENTER);
-        GradientDrawable frame2 = new GradientDrawable();
-        frame2.setShape(GradientDrawable.RECTANGLE);
-        frame2.setCornerRadius(10);
-        frame2.setStroke(2, Color.parseColor("#" + themeColor));
-        doneButton.setBackgroundDrawable(frame2);
+        LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(150, (bottomHeight / 2));
+        nextButtonParams.setMargins(0, 0, margin, 0);
+        nextButton.setLayoutParams(nextButtonParams);
+        nextButton.setText(context.getResources().getString(R.string.next));
+        TextStyler.applyTextStyle(context, screenWidth / 25, nextButton, true);
+        nextButton.setTextColor(Color.parseColor("#" + themeColor));
+        nextButton.setGravity(Gravity.CENTER);
+        GradientDrawable nextButtonFrame = new GradientDrawable();
+        nextButtonFrame.setShape(GradientDrawable.RECTANGLE);
+        nextButtonFrame.setCornerRadius(10);
+        nextButtonFrame.setStroke(2, Color.parseColor("#" + themeColor));
+        nextButton.setBackgroundDrawable(nextButtonFrame);
 
 
         RadioGroup rg = (RadioGroup) root.findViewById(R.id.radioGroup);
         int rgCount = rg.getChildCount();
         // Only RadioButton children are styled; any other child of the group is skipped.
         for (int i = 0; i < rgCount; i++) {
-            View o = rg.getChildAt(i);
-            if (o instanceof RadioButton) {
-                RadioButton radioBtn = (RadioButton) o;
-                TextStyler.applyTextStyle(context, (int) (screenWidth / 22), radioBtn, true);
+            View child = rg.getChildAt(i);
+            if (child instanceof RadioButton) {
+                RadioButton radioBtn = (RadioButton) child;
+                TextStyler.applyTextStyle(context, screenWidth / 22, radioBtn, true);
             }
         }
 
 
         // Listeners are attached last, after prefs and context have been set.
         rg.setOnCheckedChangeListener(new QuestionSelectListener(this));
-        doneButton.setOnClickListener(new QuestionNextListener(this));
+        nextButton.setOnClickListener(new QuestionNextListener(this));
         return root;
     }
 
@@ -161,10 +161,8 @@ public class SecurityQuestionFragment extends Fragment {
     String getRadioText(int index, RadioGroup rg) {
         RadioButton rb = (RadioButton) rg.getChildAt(index);
         if (rb != null) {
-            String btnText = null;
             if (rb.getText() != null) {
-                btnText = String.valueOf(rb.getText());
-                return btnText;
+                return String.valueOf(rb.getText());
             }
         }
         return "";
