@@ -409,9 +409,7 @@ public class BackGroundWallpaper extends Activity {
         imageLayout2.setBackgroundColor(Color.TRANSPARENT);
         imageLayout2.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(imageLayout2);
-        // Option 10 uses Wallpaper10ClickListener, which saves 10 under
-        // LauncherState.wallpaperKey.
-        imageLayout2.setOnClickListener(new Wallpaper10ClickListener(this));
+        imageLayout2.setOnClickListener(new WallpaperOption10Listener(this));
         RelativeLayout layoutRef2 = new WallPaperView(context, 10);
         layoutRef2.setLayoutParams(layoutRef1LayoutParams);
         layoutRef1LayoutParams.setMargins(0, padding, 0, 0);

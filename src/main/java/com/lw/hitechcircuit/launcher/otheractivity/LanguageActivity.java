@@ -63,13 +63,13 @@ public class LanguageActivity extends Activity {
         int headerFontSize=screenWidth/15;
         TextStyler.applyTextStyle(context, headerFontSize,languageActivityHeader, true);
         // Language name list for displaying in list view
-        ArrayList<String> languageList = new ArrayList<>();
+        ArrayList<String> languageNameList = new ArrayList<>();
         // The list shows display names only. languageCodes lists the codes in the same order as
         // languageNames.
-        Collections.addAll(languageList, languageNames);
+        Collections.addAll(languageNameList, languageNames);
         // Adapter for display language name list
-        this.languageList.setAdapter(new LanguageAdapter(this, this, R.layout.language_textview, languageList));
-        this.languageList.setOnItemClickListener(new LanguageItemClickListener(LanguageActivity.this));
+        languageList.setAdapter(new LanguageAdapter(this, this, R.layout.language_textview, languageNameList));
+        languageList.setOnItemClickListener(new LanguageItemClickListener(LanguageActivity.this));
         TextStyler.applyTheme(activity);
 
     }

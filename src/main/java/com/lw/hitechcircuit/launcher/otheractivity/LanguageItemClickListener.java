@@ -15,15 +15,15 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg2 indexes both languageNames and languageCodes, so the two arrays must keep the same
+     * position indexes both languageNames and languageCodes, so the two arrays must keep the same
      * order and length. The name is saved before applyLanguage runs.
      */
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.preferences.edit().putBoolean("IS_LANGUAGE_CHANGED", true).apply();
-        activity.preferences.edit().putString("LANGUAGE_NAME", activity.languageNames[arg2]).apply();
+        activity.preferences.edit().putString("LANGUAGE_NAME", activity.languageNames[position]).apply();
         RelativeLayout dialogLayout = LauncherConstants.launcherDialogLayout;
         if(dialogLayout != null)
             dialogLayout.setVisibility(View.GONE);
-        activity.applyLanguage(activity.languageCodes[arg2], activity.preferences);
+        activity.applyLanguage(activity.languageCodes[position], activity.preferences);
     }
 }

@@ -10,7 +10,7 @@ class CitySearchTextWatcher implements TextWatcher {
      * A hidden check button means a search has run. Any edit then drops the result lines and the
      * confirmation row and restores the check button.
      */
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (WeatherSearchPanel.checkButton.getVisibility() != View.VISIBLE) {
             WeatherSearchPanel.confirmDialog.setVisibility(View.GONE);
             WeatherSearchPanel.checkButton.setVisibility(View.VISIBLE);
@@ -20,9 +20,9 @@ class CitySearchTextWatcher implements TextWatcher {
         }
     }
 
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
     }
 }

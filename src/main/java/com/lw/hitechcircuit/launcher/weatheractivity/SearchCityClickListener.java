@@ -20,8 +20,7 @@ class SearchCityClickListener implements View.OnClickListener {
         // the check button hides while the fetch task runs.
         if (!WeatherSearchPanel.cityQuery.equals("")) {
             WeatherSearchPanel.checkButton.setVisibility(View.GONE);
-            WeatherActivity.WeatherFetchTask fetchCityInfo = new WeatherActivity.WeatherFetchTask(context, WeatherActivity.fetchMode, false, true);
-            fetchCityInfo.execute(WeatherSearchPanel.cityQuery);
+            new WeatherActivity.WeatherFetchTask(context, WeatherActivity.fetchMode, false, true).execute(WeatherSearchPanel.cityQuery);
         } else {
             Toast.makeText(context, context.getResources().getString(R.string.enterCityName), Toast.LENGTH_SHORT).show();
         }

@@ -198,7 +198,7 @@ public class WeatherActivity extends Activity {
      * Yes: the waiting city's answer under key becomes the saved weather, the key is removed and
      * the screen shows the new values.
      */
-    static void clearSavedCity(SharedPreferences preferences, String key) {
+    static void acceptPendingCity(SharedPreferences preferences, String key) {
         try {
             saveWeather(preferences, new JSONObject(preferences.getString(key, "")));
         } catch (JSONException e) {
@@ -273,7 +273,7 @@ public class WeatherActivity extends Activity {
 
             if (showInPanel) {
                 if (weather != null) {
-                    // The found city waits under savedCityKey for yes (ClearSavedCityListener) or
+                    // The found city waits under savedCityKey for yes (ConfirmCityListener) or
                     // no (ResetWeatherFieldsListener).
                     String unit = preferences.getString(LauncherConstants.unitKey, LauncherConstants.defaultUnit);
                     WeatherSearchPanel.primaryText.setText(weather.optString("city"));

@@ -35,8 +35,8 @@ class WeatherSearchPanel {
     // Builds the city search panel: input field, two result lines, check/clear buttons and a yes/no confirmation row.
     public static RelativeLayout createSearchPanel(Context context, int panelWidth, String colorHex, SharedPreferences preferences) {
 
-        RelativeLayout cityCheckPanel, cityCheckBackLayout, inputLayout, resultLayout, resultLayout1, buttonsLayout, dialLayout, dialLayout1;
-        TextView heading, clear, done, yes, no;
+        RelativeLayout cityCheckPanel, cityCheckBackLayout, inputLayout, resultLayout, resultLayout1, buttonsLayout, yesButton, noButton;
+        TextView heading, clearText, checkText, yes, no;
 
         // Example for panelWidth 800: widthGap is 20, the usable width is 680, and the row height
         // is (340 + 85) / 7 = 60 with integer division.
@@ -149,14 +149,14 @@ class WeatherSearchPanel {
         clearButton.setVisibility(View.GONE);
         buttonsLayout.addView(clearButton);
 
-        clear = new TextView(context);
-        clear.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
-        clear.setText(context.getResources().getString(R.string.clear));
-        clear.setTextColor(Color.WHITE);
-        clear.setGravity(Gravity.CENTER);
-        clear.setPadding(20, 5, 20, 5);
-        TextStyler.applyTextStyle(context, panelWidth / 20, clear, true);
-        clearButton.addView(clear);
+        clearText = new TextView(context);
+        clearText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        clearText.setText(context.getResources().getString(R.string.clear));
+        clearText.setTextColor(Color.WHITE);
+        clearText.setGravity(Gravity.CENTER);
+        clearText.setPadding(20, 5, 20, 5);
+        TextStyler.applyTextStyle(context, panelWidth / 20, clearText, true);
+        clearButton.addView(clearText);
 
         checkButton = new SimpleBorderView(context, colorHex);
         checkButton.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -164,14 +164,14 @@ class WeatherSearchPanel {
         checkButton.setGravity(Gravity.CENTER);
         buttonsLayout.addView(checkButton);
 
-        done = new TextView(context);
-        done.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
-        done.setText(context.getResources().getString(R.string.checkCity));
-        done.setTextColor(Color.WHITE);
-        done.setGravity(Gravity.CENTER);
-        done.setPadding(20, 5, 20, 5);
-        checkButton.addView(done);
-        TextStyler.applyTextStyle(context, panelWidth / 20, done, true);
+        checkText = new TextView(context);
+        checkText.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth / 3, RelativeLayout.LayoutParams.MATCH_PARENT));
+        checkText.setText(context.getResources().getString(R.string.checkCity));
+        checkText.setTextColor(Color.WHITE);
+        checkText.setGravity(Gravity.CENTER);
+        checkText.setPadding(20, 5, 20, 5);
+        checkButton.addView(checkText);
+        TextStyler.applyTextStyle(context, panelWidth / 20, checkText, true);
 
         confirmDialog = new RelativeLayout(context);
         confirmDialog.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth * 3 / 4 - widthGap * 3 / 2, layoutHeight));
@@ -181,12 +181,12 @@ class WeatherSearchPanel {
         confirmDialog.setVisibility(View.GONE);
         cityCheckBackLayout.addView(confirmDialog);
 
-        dialLayout = new SimpleBorderView(context, colorHex);
+        yesButton = new SimpleBorderView(context, colorHex);
         // The yes and no boxes each take 4/10 of the row, 192 of 480, leaving 96 between them.
-        dialLayout.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
-        dialLayout.setBackgroundColor(Color.TRANSPARENT);
-        dialLayout.setGravity(Gravity.CENTER);
-        confirmDialog.addView(dialLayout);
+        yesButton.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
+        yesButton.setBackgroundColor(Color.TRANSPARENT);
+        yesButton.setGravity(Gravity.CENTER);
+        confirmDialog.addView(yesButton);
 
         yes = new TextView(context);
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -195,17 +195,17 @@ class WeatherSearchPanel {
         yes.setTextColor(Color.WHITE);
         yes.setGravity(Gravity.CENTER);
         TextStyler.applyTextStyle(context, panelWidth / 18, yes, true);
-        dialLayout.addView(yes);
-        // Yes clears the saved city and hides the weather layout.
-        yes.setOnClickListener(new ClearSavedCityListener(preferences));
+        yesButton.addView(yes);
+        // Yes makes the found city's weather the saved one and hides the weather layout.
+        yes.setOnClickListener(new ConfirmCityListener(preferences));
 
-        dialLayout1 = new SimpleBorderView(context, colorHex);
-        dialLayout1.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
-        dialLayout1.setBackgroundColor(Color.TRANSPARENT);
+        noButton = new SimpleBorderView(context, colorHex);
+        noButton.setLayoutParams(new RelativeLayout.LayoutParams(((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10, RelativeLayout.LayoutParams.MATCH_PARENT));
+        noButton.setBackgroundColor(Color.TRANSPARENT);
         // Right-aligns the no box: 480 - 192 = 288.
-        dialLayout1.setX(((panelWidth * 3 / 4 - widthGap * 3 / 2)) - ((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10);
-        dialLayout1.setGravity(Gravity.CENTER);
-        confirmDialog.addView(dialLayout1);
+        noButton.setX(((panelWidth * 3 / 4 - widthGap * 3 / 2)) - ((panelWidth * 3 / 4 - widthGap * 3 / 2)) * 4 / 10);
+        noButton.setGravity(Gravity.CENTER);
+        confirmDialog.addView(noButton);
 
         no = new TextView(context);
         // This shares the same LayoutParams instance as yes, so a change to one affects both.
@@ -214,12 +214,12 @@ class WeatherSearchPanel {
         no.setTextColor(Color.WHITE);
         no.setGravity(Gravity.CENTER);
         TextStyler.applyTextStyle(context, panelWidth / 18, no, true);
-        dialLayout1.addView(no);
+        noButton.addView(no);
         no.setOnClickListener(new ResetWeatherFieldsListener());
 
-        done.setOnClickListener(new SearchCityClickListener(context));
+        checkText.setOnClickListener(new SearchCityClickListener(context));
 
-        clear.setOnClickListener(new ResetCityInputListener());
+        clearText.setOnClickListener(new ResetCityInputListener());
 
         cityInput.addTextChangedListener(new CitySearchTextWatcher());
 

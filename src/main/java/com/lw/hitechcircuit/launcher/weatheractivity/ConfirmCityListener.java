@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 
-class ClearSavedCityListener implements View.OnClickListener {
+class ConfirmCityListener implements View.OnClickListener {
 
     final SharedPreferences preferences;
 
-    ClearSavedCityListener(SharedPreferences preferences) {
+    ConfirmCityListener(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
     public void onClick(View v) {
 
-        WeatherActivity.clearSavedCity(preferences, WeatherActivity.savedCityKey);
+        WeatherActivity.acceptPendingCity(preferences, WeatherActivity.savedCityKey);
         // weatherLayout is used without a null check, so it must already exist when yes is tapped.
         LauncherConstants.weatherLayout.setVisibility(View.GONE);
     }

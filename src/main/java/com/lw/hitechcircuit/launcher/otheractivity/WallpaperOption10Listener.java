@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import com.lw.hitechcircuit.launcher.LauncherConstants;
 
-class Wallpaper10ClickListener implements View.OnClickListener {
+class WallpaperOption10Listener implements View.OnClickListener {
     final BackGroundWallpaper wallpaperActivity;
 
-    Wallpaper10ClickListener(BackGroundWallpaper wallpaperActivity) {
+    WallpaperOption10Listener(BackGroundWallpaper wallpaperActivity) {
         this.wallpaperActivity = wallpaperActivity;
     }
 
