@@ -67,59 +67,59 @@ public class AnimationPanel {
         int btnHeight = btnWidth/7;
 
         //Start Animation
-        RelativeLayout rBack = new SimpleBorderView(c, color);
-        RelativeLayout.LayoutParams paramsForBack = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
-        rBack.setLayoutParams(paramsForBack);
-        paramsForBack.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rBack.setBackgroundColor(Color.TRANSPARENT);
+        RelativeLayout startButton = new SimpleBorderView(c, color);
+        RelativeLayout.LayoutParams startButtonParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+        startButton.setLayoutParams(startButtonParams);
+        startButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        startButton.setBackgroundColor(Color.TRANSPARENT);
         // Buttons sit at 3/8 and 5/8 of the panel height, each moved half a pad toward the other:
         // tops at 299 and 465 for layHeight 765.
-        rBack.setY(layHeight*3/8 + rPad/2);
-        innerLayout.addView(rBack);
+        startButton.setY(layHeight*3/8 + rPad/2);
+        innerLayout.addView(startButton);
 
-        TextView tv = new TextView(c);
-        RelativeLayout.LayoutParams prm = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
-        tv.setLayoutParams(prm);
-        prm.addRule(RelativeLayout.CENTER_IN_PARENT);
-        tv.setBackgroundColor(Color.TRANSPARENT);
-        tv.setGravity(Gravity.CENTER);
+        TextView startLabel = new TextView(c);
+        RelativeLayout.LayoutParams startLabelParams = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
+        startLabel.setLayoutParams(startLabelParams);
+        startLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        startLabel.setBackgroundColor(Color.TRANSPARENT);
+        startLabel.setGravity(Gravity.CENTER);
 
-        tv.setText(c.getResources().getString(R.string.startAnimation));
-        tv.setTextColor(Color.WHITE);
-        tv.setEllipsize(TextUtils.TruncateAt.END);
-        tv.setMaxLines(1);
+        startLabel.setText(c.getResources().getString(R.string.startAnimation));
+        startLabel.setTextColor(Color.WHITE);
+        startLabel.setEllipsize(TextUtils.TruncateAt.END);
+        startLabel.setMaxLines(1);
 
         int txtSize = layWidth/20;
-        TextStyler.applyTextStyle(c,txtSize,tv,true);
+        TextStyler.applyTextStyle(c,txtSize,startLabel,true);
 
-        rBack.addView(tv);
-        rBack.setOnClickListener(new EnableAnimationListener(c));
+        startButton.addView(startLabel);
+        startButton.setOnClickListener(new EnableAnimationListener(c));
         //end Start Animation
 
         //StopAnimation
-        RelativeLayout rBack2 = new SimpleBorderView(c, color);
-        RelativeLayout.LayoutParams rpp = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
-        rBack2.setLayoutParams(rpp);
-        rpp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rBack2.setBackgroundColor(Color.TRANSPARENT);
-        rBack2.setY(layHeight*5/8 - rPad/2);
-        innerLayout.addView(rBack2);
+        RelativeLayout stopButton = new SimpleBorderView(c, color);
+        RelativeLayout.LayoutParams stopButtonParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+        stopButton.setLayoutParams(stopButtonParams);
+        stopButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        stopButton.setBackgroundColor(Color.TRANSPARENT);
+        stopButton.setY(layHeight*5/8 - rPad/2);
+        innerLayout.addView(stopButton);
 
-        TextView tv2 = new TextView(c);
-        RelativeLayout.LayoutParams plr = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
-        tv2.setLayoutParams(plr);
-        plr.addRule(RelativeLayout.CENTER_IN_PARENT);
+        TextView stopLabel = new TextView(c);
+        RelativeLayout.LayoutParams stopLabelParams = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
+        stopLabel.setLayoutParams(stopLabelParams);
+        stopLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        tv2.setText(c.getResources().getString(R.string.stopAnimation));
-        tv2.setTextColor(Color.WHITE);
-        tv2.setGravity(Gravity.CENTER);
-        tv2.setEllipsize(TextUtils.TruncateAt.END);
-        tv2.setMaxLines(1);
+        stopLabel.setText(c.getResources().getString(R.string.stopAnimation));
+        stopLabel.setTextColor(Color.WHITE);
+        stopLabel.setGravity(Gravity.CENTER);
+        stopLabel.setEllipsize(TextUtils.TruncateAt.END);
+        stopLabel.setMaxLines(1);
 
-        TextStyler.applyTextStyle(c,txtSize,tv2,true);
+        TextStyler.applyTextStyle(c,txtSize,stopLabel,true);
 
-        rBack2.addView(tv2);
-        rBack2.setOnClickListener(new DisableAnimationListener(c));
+        stopButton.addView(stopLabel);
+        stopButton.setOnClickListener(new DisableAnimationListener(c));
         //end StopAnimation
 
         return rLayout;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -23,11 +24,10 @@ public class AppMenu {
      * Opens the system App info screen for packageName through a "package:" data URI.
      */
     static void openAppDetails(String packageName, Context c) {
-        Intent i = new Intent(
-                "android.settings.APPLICATION_DETAILS_SETTINGS");
-        i.addCategory(Intent.CATEGORY_DEFAULT);
-        i.setData(Uri.parse("package:" + packageName));
-        c.startActivity(i);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.setData(Uri.parse("package:" + packageName));
+        c.startActivity(intent);
     }
 
     /**
@@ -56,107 +56,107 @@ public class AppMenu {
         int btnHeight = btnWidth/7;
 
         //Title
-        TextView title1 = new TextView(c);
+        TextView titleView = new TextView(c);
         RelativeLayout.LayoutParams paramsForTitle = new RelativeLayout.LayoutParams(max_width*3/4-(rPad*3),layWidth/10);
-        title1.setLayoutParams(paramsForTitle);
+        titleView.setLayoutParams(paramsForTitle);
         paramsForTitle.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        title1.setText(title);
+        titleView.setText(title);
         // Title top is a sixth of the width less half a pad: 153 - 13 = 140 for layWidth 918.
-        title1.setY(layWidth/6 - rPad/2);
-        title1.setTextColor(Color.WHITE);
-        title1.setEllipsize(TextUtils.TruncateAt.END);
-        title1.setMaxLines(1);
-        title1.setGravity(Gravity.CENTER);
+        titleView.setY(layWidth/6 - rPad/2);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setMaxLines(1);
+        titleView.setGravity(Gravity.CENTER);
 
-        innerLayout.addView(title1);
+        innerLayout.addView(titleView);
 
-        TextStyler.applyTextStyle(c,layWidth/12,title1,true);
+        TextStyler.applyTextStyle(c,layWidth/12,titleView,true);
         //end Title
 
         //Uninstall
-        RelativeLayout rBack1 = new SimpleBorderView(c, color);
-        RelativeLayout.LayoutParams paramsForBack1 = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
-        rBack1.setLayoutParams(paramsForBack1);
-        paramsForBack1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rBack1.setBackgroundColor(Color.TRANSPARENT);
+        RelativeLayout uninstallButton = new SimpleBorderView(c, color);
+        RelativeLayout.LayoutParams uninstallButtonParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+        uninstallButton.setLayoutParams(uninstallButtonParams);
+        uninstallButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        uninstallButton.setBackgroundColor(Color.TRANSPARENT);
         // Button tops fall at a quarter of the width plus three pads, at half the width, and at
         // three quarters less three pads. For layWidth 918 that is 310, 459 and 607, about 150
         // apart for buttons 81 high.
-        rBack1.setY(layWidth/4+(rPad*3));
-        innerLayout.addView(rBack1);
+        uninstallButton.setY(layWidth/4+(rPad*3));
+        innerLayout.addView(uninstallButton);
 
-        TextView tv1 = new TextView(c);
-        RelativeLayout.LayoutParams prm1 = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
-        prm1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        tv1.setLayoutParams(prm1);
+        TextView uninstallLabel = new TextView(c);
+        RelativeLayout.LayoutParams uninstallLabelParams = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
+        uninstallLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        uninstallLabel.setLayoutParams(uninstallLabelParams);
 
-        tv1.setText(c.getResources().getString(R.string.uninstallApp));
-        tv1.setTextColor(Color.WHITE);
-        tv1.setEllipsize(TextUtils.TruncateAt.END);
-        tv1.setMaxLines(1);
-        tv1.setGravity(Gravity.CENTER);
+        uninstallLabel.setText(c.getResources().getString(R.string.uninstallApp));
+        uninstallLabel.setTextColor(Color.WHITE);
+        uninstallLabel.setEllipsize(TextUtils.TruncateAt.END);
+        uninstallLabel.setMaxLines(1);
+        uninstallLabel.setGravity(Gravity.CENTER);
 
-        rBack1.addView(tv1);
+        uninstallButton.addView(uninstallLabel);
 
         // One text size for all three labels: 918 / 20 = 45.
         int txtSize = layWidth/20;
-        TextStyler.applyTextStyle(c,txtSize,tv1,true);
-        rBack1.setOnClickListener(new UninstallListener(packageParts, c));
+        TextStyler.applyTextStyle(c,txtSize,uninstallLabel,true);
+        uninstallButton.setOnClickListener(new UninstallListener(packageParts, c));
         //end Uninstall
 
         //Hide app
-        RelativeLayout rBack3 = new SimpleBorderView(c, color);
-        RelativeLayout.LayoutParams rpp = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
-        rBack3.setLayoutParams(rpp);
-        rpp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rBack3.setBackgroundColor(Color.TRANSPARENT);
-        innerLayout.addView(rBack3);
-        rBack3.setY(layWidth/2);
+        RelativeLayout hideButton = new SimpleBorderView(c, color);
+        RelativeLayout.LayoutParams hideButtonParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+        hideButton.setLayoutParams(hideButtonParams);
+        hideButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        hideButton.setBackgroundColor(Color.TRANSPARENT);
+        innerLayout.addView(hideButton);
+        hideButton.setY(layWidth/2);
 
-        TextView tv3 = new TextView(c);
-        RelativeLayout.LayoutParams plr = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
-        plr.addRule(RelativeLayout.CENTER_IN_PARENT);
-        tv3.setLayoutParams(plr);
+        TextView hideLabel = new TextView(c);
+        RelativeLayout.LayoutParams hideLabelParams = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
+        hideLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        hideLabel.setLayoutParams(hideLabelParams);
 
-        tv3.setText(c.getResources().getString(R.string.hideapp));
-        tv3.setTextColor(Color.WHITE);
-        tv3.setEllipsize(TextUtils.TruncateAt.END);
-        tv3.setMaxLines(1);
-        tv3.setGravity(Gravity.CENTER);
+        hideLabel.setText(c.getResources().getString(R.string.hideapp));
+        hideLabel.setTextColor(Color.WHITE);
+        hideLabel.setEllipsize(TextUtils.TruncateAt.END);
+        hideLabel.setMaxLines(1);
+        hideLabel.setGravity(Gravity.CENTER);
 
-        rBack3.addView(tv3);
+        hideButton.addView(hideLabel);
 
-        TextStyler.applyTextStyle(c,txtSize,tv3,true);
+        TextStyler.applyTextStyle(c,txtSize,hideLabel,true);
 
         // Unlike the other two buttons, Hide gets the unsplit package_name.
-        rBack3.setOnClickListener(new HideAppListener(c, package_name));
+        hideButton.setOnClickListener(new HideAppListener(c, package_name));
         //end Hide app
 
         //App Info
-        RelativeLayout rBack4 = new SimpleBorderView(c, color);
-        RelativeLayout.LayoutParams rp4 = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
-        rBack4.setLayoutParams(rp4);
-        rp4.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rBack4.setBackgroundColor(Color.TRANSPARENT);
-        innerLayout.addView(rBack4);
-        rBack4.setY(layWidth*3/4 - (rPad*3));
+        RelativeLayout appInfoButton = new SimpleBorderView(c, color);
+        RelativeLayout.LayoutParams appInfoButtonParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+        appInfoButton.setLayoutParams(appInfoButtonParams);
+        appInfoButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        appInfoButton.setBackgroundColor(Color.TRANSPARENT);
+        innerLayout.addView(appInfoButton);
+        appInfoButton.setY(layWidth*3/4 - (rPad*3));
 
-        TextView tv4 = new TextView(c);
-        RelativeLayout.LayoutParams plr4 = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
-        plr4.addRule(RelativeLayout.CENTER_IN_PARENT);
-        tv4.setLayoutParams(plr4);
+        TextView appInfoLabel = new TextView(c);
+        RelativeLayout.LayoutParams appInfoLabelParams = new RelativeLayout.LayoutParams(btnShiftWidth-rPad,LinearLayout.LayoutParams.MATCH_PARENT);
+        appInfoLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        appInfoLabel.setLayoutParams(appInfoLabelParams);
 
-        tv4.setText(c.getResources().getString(R.string.appInfo));
-        tv4.setTextColor(Color.WHITE);
-        tv4.setEllipsize(TextUtils.TruncateAt.END);
-        tv4.setMaxLines(1);
-        tv4.setGravity(Gravity.CENTER);
+        appInfoLabel.setText(c.getResources().getString(R.string.appInfo));
+        appInfoLabel.setTextColor(Color.WHITE);
+        appInfoLabel.setEllipsize(TextUtils.TruncateAt.END);
+        appInfoLabel.setMaxLines(1);
+        appInfoLabel.setGravity(Gravity.CENTER);
 
-        rBack4.addView(tv4);
-        TextStyler.applyTextStyle(c,txtSize,tv4,true);
+        appInfoButton.addView(appInfoLabel);
+        TextStyler.applyTextStyle(c,txtSize,appInfoLabel,true);
 
-        rBack4.setOnClickListener(new AppDetailsListener(packageParts,c));
+        appInfoButton.setOnClickListener(new AppDetailsListener(packageParts,c));
         //end App Info
 
         return rLayout;
