@@ -63,8 +63,10 @@ public class WeatherServer {
                 continue;
             }
             String[] fields = line.split(",");
-            String json = "{\"city\":\"" + escape(fields[0].trim()) + "\",\"condition\":\"" + escape(fields[1].trim())
-                    + "\",\"temp\":" + Integer.parseInt(fields[2].trim()) + ",\"min\":" + Integer.parseInt(fields[3].trim())
+            String json = "{\"city\":\"" + escape(fields[0].trim())
+                    + "\",\"condition\":\"" + escape(fields[1].trim())
+                    + "\",\"temp\":" + Integer.parseInt(fields[2].trim())
+                    + ",\"min\":" + Integer.parseInt(fields[3].trim())
                     + ",\"max\":" + Integer.parseInt(fields[4].trim()) + "}";
             cities.put(fields[0].trim().toLowerCase(), json);
         }
